@@ -72,6 +72,7 @@ public class LoginView {
             detail.root = view;
             detail.pane = pane;
             detail.primaryStage = stage;
+            detail.getView().parentProperty().addListener((obs, oldParent, newParent) -> hide_Register_new_Business());
         });
     }
 

@@ -10,5 +10,7 @@ public interface DbContract {
      */
     String DB_NAME = "DISTRIBUTIONS_ANALYST"; // name of the Data Base 
     String PASSWORD = "YOUR_DB_PASSWORD"; // password of the data base
+    String FOLDER = "Sales Analyst DataBase"; // folder of the data base files, in the working folder
+    String FILE_NAME = "SALES_ANALYST"; // base name of the data base files
 
 }

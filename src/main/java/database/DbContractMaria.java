@@ -4,7 +4,10 @@ package database;
  * Connection settings for the remote MariaDB server.
  */
 public class DbContractMaria {
-    public static final String HOST = "203.0.113.10";
+    /**
+     * The environment variable MARIA_HOST points the program at another server.
+     */
+    public static final String HOST = System.getenv().getOrDefault("MARIA_HOST", "203.0.113.10");
     public static final Integer PORT = 3306;
     /**
      * DB_NAME is the only field here that is not final, so any code can change it at run time and
