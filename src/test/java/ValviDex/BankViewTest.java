@@ -6,11 +6,13 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.scene.input.KeyCode;
+import javafx.scene.layout.StackPane;
 import javafx.stage.Stage;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -32,6 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 class BankViewTest {
 
     private static String businessId;
+    private StackPane root;
 
     @BeforeAll
     static void database() throws SQLException {
@@ -43,12 +46,15 @@ class BankViewTest {
     void start(Stage stage) {
         BankView bank = new BankView("English", businessId);
         bank.stage_Bank_view = stage;
-        stage.setScene(new Scene(bank.getView(), 1200, 700));
+        root = bank.getView();
+        stage.setScene(new Scene(root, 1200, 700));
         stage.show();
     }
 
+    /** A field of the open AddBankDetails form, the top child of BankView's StackPane. */
     private TextField field(FxRobot robot, String prompt) {
-        return robot.lookup((TextField t) -> prompt.equals(t.getPromptText())).query();
+        Node form = root.getChildren().get(root.getChildren().size() - 1);
+        return robot.from(form).lookup((TextField t) -> prompt.equals(t.getPromptText())).query();
     }
 
     private void type(FxRobot robot, String prompt, String text) {
@@ -106,7 +112,7 @@ class BankViewTest {
         assertEquals("2|Meezan|Savings|0;", rows("SELECT \"ID\",\"BANK_NAME\",\"ACCOUNT_TITLE\",\"OPENING_BALANCE\" FROM \"BANK_LIST\" WHERE \"BUSINESS_NAME\"=? AND \"ID\"=2"));
         assertEquals("Bank_Details|2;", rows("SELECT \"MODULE_NAME\",\"MODULE_ID\" FROM \"TBL_MARIA_UPDATE_STATUS\" WHERE \"BUSINESS_ID\"=?"));
 
-        type(robot, "Bank Name", "Meezan");
+        robot.clickOn(robot.lookup((TextField t) -> "Bank Name".equals(t.getPromptText())).queryAs(TextField.class)).write("Meezan");
         robot.type(KeyCode.ESCAPE);
         WaitForAsyncUtils.waitForFxEvents();
         assertEquals(1, table.getItems().size());
