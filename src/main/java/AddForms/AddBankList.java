@@ -438,7 +438,7 @@ public class AddBankList {
                                 // The BANK.BANK_NAME column holds the BANK_LIST ID as text (see
                                 // get_Bank_id below), so the join matches on that ID and then
                                 // filters by the typed bank name.
-                                ps = con.getConnection().prepareStatement("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK_LIST\".\"ID\"= \"BANK\".\"BANK_NAME\" AND \"BANK\".\"BUSINESS_NAME\" = ?"
+                                ps = con.getConnection().prepareStatement("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK_LIST\".\"ID\"= \"BANK\".\"BANK_NAME\" AND \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BUSINESS_NAME\"=\"BANK\".\"BUSINESS_NAME\""
                                         + " AND \"BANK_LIST\".\"BANK_NAME\"=?");
                                 ps.setString(1, businessId);
                                 ps.setString(2, txtBankName.getText().trim());
@@ -536,7 +536,7 @@ public class AddBankList {
                             }
                         } else {
                             try {
-                                ps = con.getConnection().prepareStatement("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK_LIST\".\"ID\"= \"BANK\".\"BANK_NAME\" AND \"BANK\".\"BUSINESS_NAME\" = ?"
+                                ps = con.getConnection().prepareStatement("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK_LIST\".\"ID\"= \"BANK\".\"BANK_NAME\" AND \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BUSINESS_NAME\"=\"BANK\".\"BUSINESS_NAME\""
                                         + " AND \"BANK_LIST\".\"BANK_NAME\"=?");
                                 ps.setString(1, businessId);
                                 ps.setString(2, txtBankName.getText().trim());

@@ -429,11 +429,11 @@ public class AddCustomerView {
         SQL sql = new SQL();
         int customer_Ledger_id = 0;
         try {
-            // The lookup matches IDS against the customer id as text. If nothing matches,
-            // customer_Ledger_id stays 0, and that 0 is what gets queued in the update status
-            // table.
-            PreparedStatement psSelect = con.getConnection().prepareStatement("SELECT * FROM \"CUSTOMER_LEDGER\" Where \"IDS\" = ?");
-            psSelect.setString(1, String.valueOf(customerId));
+            // The opening row is the customer's "Opening Balance" ledger row; its IDS holds its
+            // own ledger id.
+            PreparedStatement psSelect = con.getConnection().prepareStatement("SELECT * FROM \"CUSTOMER_LEDGER\" Where \"BUSINESS_NAME\" = ? AND \"CUSTOMER_ID\" = ? AND \"DESCRIPTION\" LIKE 'Opening Balance%'");
+            psSelect.setString(1, businessId);
+            psSelect.setInt(2, customerId);
             ResultSet rs = psSelect.executeQuery();
             if (rs.next()) {
                 customer_Ledger_id = rs.getInt("ID");
@@ -441,13 +441,13 @@ public class AddCustomerView {
         } catch (SQLException ex) {
             Logger.getLogger(AddCustomerView.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // The update is limited to the current business as well as the IDS text, so rows from
-        // other businesses that share the same IDS are left alone.
-        PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"CUSTOMER_LEDGER\" SET \"DATE\"=?,\"CUS_DESCRIPTION\"=? WHERE \"BUSINESS_NAME\"=? AND \"IDS\"=?");
+        // The update is limited to the current business and the opening row's ID; adjustments
+        // carry the customer id in IDS, so IDS does not single the opening row out.
+        PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"CUSTOMER_LEDGER\" SET \"DATE\"=?,\"CUS_DESCRIPTION\"=? WHERE \"BUSINESS_NAME\"=? AND \"ID\"=?");
         ps.setDate(1, Date.valueOf((LocalDate) dpkDate.getValue()));
         ps.setString(2, txtDescripation.getText());
         ps.setString(3, businessId);
-        ps.setString(4, String.valueOf(customerId));
+        ps.setInt(4, customer_Ledger_id);
         save_Update_status("Customer_Ledger_Details", customer_Ledger_id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
         ps.executeUpdate();
     }

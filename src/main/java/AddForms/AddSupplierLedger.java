@@ -597,7 +597,7 @@ public String businessid="";
         try {
             // BANK.BANK_NAME holds the BANK_LIST id, hence the join to filter by the typed bank
             // name.
-            PreparedStatement psBank=con.getConnection().prepareStatement("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BANK_NAME\"=?");
+            PreparedStatement psBank=con.getConnection().prepareStatement("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BUSINESS_NAME\"=\"BANK\".\"BUSINESS_NAME\" AND \"BANK_LIST\".\"BANK_NAME\"=?");
             psBank.setString(1,businessid);
             psBank.setString(2,txtBankName.getText().trim());
             ResultSet rs1=psBank.executeQuery();
@@ -858,7 +858,7 @@ public String businessid="";
         // Invalidation listener: it runs on each value change while the value is read, so clearing
         // to null also hides the fields.
         cboInvoiceOn.valueProperty().addListener((InvalidationListener) observable -> {
-        if (cboInvoiceOn.getSelectionModel().getSelectedItem() == "Bank") {
+        if (cboInvoiceOn.getSelectionModel().getSelectedItem() == "Bank" || cboInvoiceOn.getSelectionModel().getSelectedItem() == "بینک") {
             txtBankName.setVisible(true);
             txtSlipNo.setVisible(true);
             txtDiscription.setVisible(true);

@@ -2347,6 +2347,7 @@ public class Add_InvoiceView {
             SQL sql=new SQL();
             PrinterJob pj = PrinterJob.getPrinterJob();
              printBill.invoice_table=invoice_table;
+            printBill.invoice_No=String.valueOf(get_Invoice_id()-1);
             printBill.business_Id=businessId;
             printBill.language_Name=language_Name;
             printBill.total_Amount=String.valueOf(ret_Val.getValuDouble(txtTotalAmount));

@@ -101,6 +101,9 @@ public class App extends Application {
                 // to any scene, so it has no visible effect.
                 pane.setVisible(true);
                 create_Data_base();
+                if (LoginView.get_Internet_connection()) {
+                    create_Maria_base();
+                }
                 // This must follow create_Data_base, because it alters tables that call is
                 // expected to create.
                 update_Product_detail();
@@ -156,7 +159,7 @@ public class App extends Application {
     }
 
     /**
-     * Not called from start(). Only create_Data_base runs at startup.
+     * Called from start() when the program is online.
      */
     public void create_Maria_base() throws IOException {
         DBModelMaria dbMaria = new DBModelMaria();

@@ -369,7 +369,7 @@ public class ExpensesDetails {
                                 }
 
                                 try {
-                                    rs1 = queryWith("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BANK_NAME\"=?", businessId, txtBankName.getText().trim());
+                                    rs1 = queryWith("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BUSINESS_NAME\"=\"BANK\".\"BUSINESS_NAME\" AND \"BANK_LIST\".\"BANK_NAME\"=?", businessId, txtBankName.getText().trim());
 
                                     while (rs1.next()) {
 
@@ -537,7 +537,7 @@ public class ExpensesDetails {
                                 if (rs.next()) {
                                     int staff_Id = rs.getInt("ID");
                                     try {
-                                        rs1 = queryWith("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BANK_NAME\"=?", businessId, txtBankName.getText().trim());
+                                        rs1 = queryWith("SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BUSINESS_NAME\"=\"BANK\".\"BUSINESS_NAME\" AND \"BANK_LIST\".\"BANK_NAME\"=?", businessId, txtBankName.getText().trim());
                                         while (rs1.next()) {
 
                                             payment_In_bank = payment_In_bank + rs1.getLong("PAYMENT_IN");
@@ -777,7 +777,7 @@ public class ExpensesDetails {
      */
     private boolean isBankExist() throws SQLException {
         DBConnection con = new DBConnection();
-        String query = "SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BANK_NAME\"=?";
+        String query = "SELECT * FROM \"BANK\",\"BANK_LIST\" WHERE \"BANK\".\"BANK_NAME\"=\"BANK_LIST\".\"ID\" AND  \"BANK\".\"BUSINESS_NAME\" = ? AND \"BANK_LIST\".\"BUSINESS_NAME\"=\"BANK\".\"BUSINESS_NAME\" AND \"BANK_LIST\".\"BANK_NAME\"=?";
         PreparedStatement ps = con.getConnection().prepareStatement(query);
         ps.setString(1, businessId);
         ps.setString(2, txtBankName.getText().trim());

@@ -595,10 +595,10 @@ public class LoginView {
         return pst.executeQuery();
     }
 
-    // Online when a connection to a public site can be opened
-    private static boolean get_Internet_connection() {
+    // Online when a connection to the address ONLINE_URL names (a system property or environment variable) can be opened
+    static boolean get_Internet_connection() {
         try {
-            final URL url = new URL("http://www.google.com");
+            final URL url = new URL(System.getProperty("ONLINE_URL", System.getenv().getOrDefault("ONLINE_URL", "http://www.google.com")));
             final URLConnection conn = url.openConnection();
             conn.connect();
             return true;

@@ -2,7 +2,7 @@ package AddForms;
 
 import com.jfoenix.controls.JFXDrawer;
 import com.jfoenix.controls.JFXHamburger;
-import com.jfoenix.controls.JFXProgressBar;
+import javafx.scene.control.ProgressBar;
 import com.jfoenix.transitions.hamburger.HamburgerSlideCloseTransition;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
@@ -58,6 +58,7 @@ import TalneNia.Maria_To_Hsql_Save_Record;
 import TalneNia.Maria_To_Hsql_Save_Record_OverAll;
 import TalneNia.Maria_To_Hsql_Update_Status;
 import database.DBConnection;
+import database.DbContract;
 import java.sql.PreparedStatement;
 import java.net.URL;
 import java.net.URLConnection;
@@ -150,7 +151,7 @@ import javafx.scene.transform.Scale;
     private HBox hbxdbaImage,hbxinvoImage,hbxBankImage,hbxPurchImage,hbxstkImage,hbxExpImage,hbxCustImage,hbxSuppImage,hbxExyImage,hbxTaskImage,hbxcashbankImage,hbxbanImage,hbxUtitiImage,
              hbxReportsImage,hbxsettImage,hbxStaffImage,hbxProductImage;
     private HBox hbxProgress;
-    private JFXProgressBar progressBar;
+    private ProgressBar progressBar;
     private Label lblProgressBar;
     private VBox vbxMain;
     private String language_Name;
@@ -267,7 +268,7 @@ import javafx.scene.transform.Scale;
         GridPSettings = new GridPane();
 
         hbxProgress = new HBox();
-        progressBar = new JFXProgressBar();
+        progressBar = new ProgressBar();
         vbxMain = new VBox();
 
         // Right-to-left orientation is applied to every section in both languages, not only Urdu.
@@ -1967,6 +1968,7 @@ import javafx.scene.transform.Scale;
         load.delete_Unit_maria();
         load.delete_Task_maria();
         load.delete_Staff_maria();
+        load.delete_Bank_details_Maria();
     }
 
 
@@ -2086,6 +2088,10 @@ import javafx.scene.transform.Scale;
         load.update_New_product();
 
         load.update_Expiry_alert();
+
+        load.update_Invoice_maria();
+
+        load.update_Business_maria();
 
     }
 
@@ -2560,7 +2566,7 @@ import javafx.scene.transform.Scale;
      */
     private static boolean get_Internet_connection() {
         try {
-            final URL url = new URL("http://www.google.com");
+            final URL url = new URL(System.getProperty("ONLINE_URL", System.getenv().getOrDefault("ONLINE_URL", "http://www.google.com")));
             final URLConnection conn = url.openConnection();
             // This is the step that touches the network. Building the URL and connection object
             // alone would not detect an offline machine.
@@ -3119,28 +3125,32 @@ import javafx.scene.transform.Scale;
 	// Drops the current schema, deletes the database files and extracts the chosen backup archive in their place
 	private void restoreBackup(ActionEvent event) 
 	{
-		DBConnection dbCon=new DBConnection();
 			FileChooser dlg = new FileChooser();
 			dlg.setTitle("Sales Analyst - Acme Systems Inc.");
 			dlg.getExtensionFilters().addAll(new FileChooser.ExtensionFilter("GZ", "*.gz"));
 			// showOpenDialog returns null when the user cancels, and then nothing is dropped or
 			// deleted.
-			File path = dlg.showOpenDialog(primaryStage);
+			restoreBackup(dlg.showOpenDialog(primaryStage));
+	}
+
+	private void restoreBackup(File path) 
+	{
+		DBConnection dbCon=new DBConnection();
 			if (path != null) 
 			{
 				try {
-					// The schema is dropped through the open connection before any file is
-					// deleted. The delete calls below only touch the files on disk and leave the
-					// live database state alone.
+					// The schema is dropped, then the database is shut down: that closes every open
+					// connection to it and removes its .log, so nothing is replayed or written over
+					// the extracted files, and the next connection opens the backup.
 					PreparedStatement stmt =dbCon.getConnection().prepareStatement("DROP SCHEMA PUBLIC CASCADE");
 					stmt.execute();
-					// These paths begin with a backslash and no drive letter, so on Windows they
-					// resolve against the root of the current drive. The extract target below must
-					// name the same folder.
-					File lockFile=new File("\\Sales Analyst DataBase\\SALES_ANALYST.lck");
-					File data=new File("\\Sales Analyst DataBase\\SALES_ANALYST");
-					File propertiesFile=new File("\\Sales Analyst DataBase\\SALES_ANALYST.properties");
-					File scriptFile=new File("\\Sales Analyst DataBase\\SALES_ANALYST.script");
+					dbCon.getConnection().prepareStatement("SHUTDOWN").execute();
+					// The files DBConnection opens: DbContract's folder in the working folder and
+					// its base name. The extract target below names the same folder.
+					File lockFile=new File(DbContract.FOLDER, DbContract.FILE_NAME + ".lck");
+					File data=new File(DbContract.FOLDER, DbContract.FILE_NAME + ".data");
+					File propertiesFile=new File(DbContract.FOLDER, DbContract.FILE_NAME + ".properties");
+					File scriptFile=new File(DbContract.FOLDER, DbContract.FILE_NAME + ".script");
 					// The boolean results of these deletes are ignored, so a file that is still in
 					// use or absent is skipped silently.
 					lockFile.delete();
@@ -3151,7 +3161,7 @@ import javafx.scene.transform.Scale;
 						// Runs the HSQLDB tar tool with the arguments --extract, the archive path
 						// and the target directory. The chosen .gz archive is unpacked into the
 						// folder the files were just deleted from.
-						DbBackupMain.main(new String[]{"--extract",path.getAbsolutePath(),"\\Sales Analyst DataBase"});
+						DbBackupMain.main(new String[]{"--extract",path.getAbsolutePath(),DbContract.FOLDER});
 					} catch (IOException | TarMalformatException ex) {
 						// Extraction errors are only logged here, so the alert below is still
 						// reached when this catch runs.
@@ -4007,6 +4017,7 @@ import javafx.scene.transform.Scale;
      load.delete_Unit_maria();
      load.delete_Task_maria();
      load.delete_Staff_maria();
+     load.delete_Bank_details_Maria();
     }
     public void auto_Update_Offline_to_Online(String business_Id){
       Hsql_To_Maria_Update_Status load = new Hsql_To_Maria_Update_Status(business_Id);
@@ -4030,6 +4041,8 @@ import javafx.scene.transform.Scale;
       load.update_Customer_ledger_Maria();
       load.update_New_product();
       load.update_Expiry_alert();
+      load.update_Invoice_maria();
+      load.update_Business_maria();
 
     }
     /**

@@ -393,6 +393,32 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
         } 
         
     }
+    public void delete_Bank_details_Maria(){
+        try {
+            PreparedStatement pending = new DBConnection().getConnection().prepareStatement("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Bank_Details' AND \"STATUS\"='Pending'");
+            pending.setString(1, business_Id);
+            ResultSet rs1 = pending.executeQuery();
+            while (rs1.next()) {
+                int  module_Id = rs1.getInt("MODULE_ID");
+                try {
+                    PreparedStatement ps = conMaria.getConnection().prepareStatement("DELETE FROM `bank_list` WHERE `business_name`=? AND `id`=?");
+                    ps.setString(1, business_Id);
+                    ps.setString(2, String.valueOf(module_Id));
+                    ps.executeUpdate();
+                    ps.close();
+                } catch (SQLException ex) {
+                    Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
+                }
+                update_Delete_status("Bank_Details",module_Id,business_Id);
+                conMaria.getConnection().close();
+                con.getConnection().close();
+            }
+            rs1.close();
+        } catch (SQLException ex) {
+            Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
     
     public void offline_To_online(String business_id){
      DBConnection con = new DBConnection();

@@ -735,12 +735,11 @@ public class Hsql_To_Maria_Update_Status {
     }
 
     /**
-     * Reads its pending ids from TBL_MARIA_SAVE_STATUS, but change_Update_status marks entries in
-     * TBL_MARIA_UPDATE_STATUS.
+     * Copies pending "Alert_Setting" rows from ALERT to `alert`.
      */
     public void update_Alerts_maria() {
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_SAVE_STATUS\" WHERE \"BUSINESS_ID\"='" + literal(business_Id) + "' AND \"MODULE_NAME\"='Alert_Setting'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_UPDATE_STATUS\" WHERE \"BUSINESS_ID\"='" + literal(business_Id) + "' AND \"MODULE_NAME\"='Alert_Setting'AND \"STATUS\"='Pending'");
             while (rs1.next()) {
 
                 int module_Id = rs1.getInt("MODULE_ID");
@@ -776,12 +775,12 @@ public class Hsql_To_Maria_Update_Status {
     }
 
     /**
-     * Reads "New_Domain_Details" ids from TBL_MARIA_SAVE_STATUS. The row is matched on
+     * Reads "New_Domain_Details" ids from TBL_MARIA_UPDATE_STATUS. The row is matched on
      * `business_name_and_id`, and only `password` is copied.
      */
     public void update_Business_maria() {
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_SAVE_STATUS\" WHERE \"BUSINESS_ID\"='" + literal(business_Id) + "' AND \"MODULE_NAME\"='New_Domain_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_UPDATE_STATUS\" WHERE \"BUSINESS_ID\"='" + literal(business_Id) + "' AND \"MODULE_NAME\"='New_Domain_Details'AND \"STATUS\"='Pending'");
             while (rs1.next()) {
 
                 int module_Id = rs1.getInt("MODULE_ID");
@@ -804,7 +803,58 @@ public class Hsql_To_Maria_Update_Status {
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("Alert_Setting", module_Id, business_Id);
+                change_Update_status("New_Domain_Details", module_Id, business_Id);
+                con.getConnection().close();
+                conMaria.getConnection().close();
+            }
+            rs1.close();
+        } catch (SQLException ex) {
+            Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    /**
+     * Copies pending "Invoice_Details" rows, which a stock return writes when it changes an
+     * invoice: the order's paid, balance and total to `tbl_order`, its items' qty and amt to
+     * `tbl_order_item`.
+     */
+    public void update_Invoice_maria() {
+        try {
+            PreparedStatement pending = new DBConnection().getConnection().prepareStatement("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_UPDATE_STATUS\" WHERE \"BUSINESS_ID\"=? AND \"MODULE_NAME\"='Invoice_Details' AND \"STATUS\"='Pending'");
+            pending.setString(1, business_Id);
+            ResultSet rs1 = pending.executeQuery();
+            while (rs1.next()) {
+
+                int module_Id = rs1.getInt("MODULE_ID");
+                PreparedStatement local = con.getConnection().prepareStatement("SELECT * FROM \"TBL_ORDER\" WHERE \"BUSINESS_NAME\"=? AND \"ORDER_ID\"=?");
+                local.setString(1, business_Id);
+                local.setInt(2, module_Id);
+                ResultSet rs = local.executeQuery();
+                PreparedStatement ps = conMaria.getConnection().prepareStatement("UPDATE `tbl_order` SET `paid`=?,`balance`=?,`total`=? WHERE `business_name`=? AND `order_id`=?");
+                ps.setString(4, business_Id);
+                ps.setInt(5, module_Id);
+                while (rs.next()) {
+                    ps.setDouble(1, rs.getDouble("PAID"));
+                    ps.setDouble(2, rs.getDouble("BALANCE"));
+                    ps.setDouble(3, rs.getDouble("TOTAL"));
+                    ps.executeUpdate();
+                }
+                local = con.getConnection().prepareStatement("SELECT * FROM \"TBL_ORDER_ITEM\" WHERE \"BUSINESS_NAME\"=? AND \"ORDER_ID\"=?");
+                local.setString(1, business_Id);
+                local.setInt(2, module_Id);
+                rs = local.executeQuery();
+                ps = conMaria.getConnection().prepareStatement("UPDATE `tbl_order_item` SET `qty`=?,`amt`=? WHERE `business_name`=? AND `order_id`=? AND `barcode`=?");
+                ps.setString(3, business_Id);
+                ps.setInt(4, module_Id);
+                while (rs.next()) {
+                    ps.setDouble(1, rs.getDouble("QTY"));
+                    ps.setDouble(2, rs.getDouble("AMT"));
+                    ps.setString(5, rs.getString("BARCODE"));
+                    ps.executeUpdate();
+                }
+                ps.close();
+                rs.close();
+                change_Update_status("Invoice_Details", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }

@@ -22,7 +22,7 @@ public class Maria_To_Hsql_Save_Record {
       /**
        * Used as the business filter in every query: matched against business_id in the status
        * table, against business_name in most data tables, against business_name_and_id for
-       * expire_project and against business_id for BACKUP.
+       * expire_project.
        */
       public String business_Id="";
            public Maria_To_Hsql_Save_Record(String businessId){
@@ -1563,14 +1563,12 @@ public class Maria_To_Hsql_Save_Record {
                                  + "\"BUSINESS_NAME\")"
                                  + "VALUES( ?,?,?)");
                      try {
-                         // BACKUP is filtered by business_id, and BUSINESS_ID is what fills the
-                         // local BUSINESS_NAME column.
-                         ResultSet rs=queryMaria("SELECT * FROM `BACKUP` WHERE `business_id`=? AND `ID` =?", business_Id, String.valueOf(module_Id));
+                         ResultSet rs=queryMaria("SELECT * FROM `backup` WHERE `business_name`=? AND `id` =?", business_Id, String.valueOf(module_Id));
                          while (rs.next()){
                             ps.setInt(1, rs.getInt("ID"));
                             //Insertion Date 
                             ps.setDate(2, java.sql.Date.valueOf(rs.getString("DATE")));
-                            ps.setString(3, rs.getString("BUSINESS_ID"));
+                            ps.setString(3, rs.getString("BUSINESS_NAME"));
 
                          }
                      ps.executeUpdate();

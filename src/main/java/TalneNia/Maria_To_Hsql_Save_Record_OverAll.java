@@ -960,9 +960,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
             // the field.
             ps.setString(4, business_Id);
             ps.executeUpdate();
+            // con and conMaria stay open: the caller's insert and online rows still use them.
             ps.close();
-            con.getConnection().close();
-            conMaria.getConnection().close();
 
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);

@@ -345,7 +345,7 @@ public class CustomerLedgerview {
 
             PdfPTable table_For_Title = new PdfPTable(1);
             Document document = new Document(PageSize.A4, 50, 50, 50, 50);
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + "\\CustomerLedger.Pdf"));
+            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + java.io.File.separator + "CustomerLedger.Pdf"));
             document.open();
 
             String business_Name = "";
@@ -939,7 +939,7 @@ public class CustomerLedgerview {
         JPanel viewerComponentPanel = factory.buildViewerPanel();
         JFrame applicationFrame = new JFrame();
         applicationFrame.add(viewerComponentPanel);
-        controller.openDocument(reportFolder + "\\CustomerLedger.Pdf");
+        controller.openDocument(reportFolder + java.io.File.separator + "CustomerLedger.Pdf");
         applicationFrame.setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Image/pos.png")));
         applicationFrame.pack();
         applicationFrame.setVisible(true);

@@ -597,7 +597,7 @@ public class Customer_Outstandings{
         ImagesPath images = new ImagesPath();
         PdfPTable table_For_Title = new PdfPTable(1);
         Document document = new Document(PageSize.A4, 50, 50, 50, 50);
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + "\\CustomerOutstanding.Pdf"));
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + java.io.File.separator + "CustomerOutstanding.Pdf"));
         document.open();
         PdfPTable my_report_table = new PdfPTable(7);
         my_report_table.setTotalWidth(new float[]{4, 14, 5, 10, 10, 10, 8});
@@ -981,7 +981,7 @@ public class Customer_Outstandings{
         double receivableamount = 0.00;
         String lastInvoiceDate = "";
         Document document = new Document(PageSize.A4, 50, 50, 50, 50);
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + "\\CustomerOutstanding.Pdf"));
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + java.io.File.separator + "CustomerOutstanding.Pdf"));
         document.open();
         PdfPTable my_report_table = new PdfPTable(7);
         my_report_table.setTotalWidth(new float[]{4, 14, 5, 10, 10, 10, 8});
@@ -1314,7 +1314,7 @@ public class Customer_Outstandings{
         JPanel viewerComponentPanel = factory.buildViewerPanel();
         JFrame applicationFrame = new javax.swing.JFrame();
         applicationFrame.add(viewerComponentPanel);
-        controller.openDocument(report_path + "\\CustomerOutstanding.Pdf");
+        controller.openDocument(report_path + java.io.File.separator + "CustomerOutstanding.Pdf");
         applicationFrame.setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Image/pos.png")));
         applicationFrame.pack();
         applicationFrame.setVisible(true);

@@ -333,13 +333,13 @@ public class ExpensesView {
             if (!txtCategory.getText().trim().isEmpty()) {
                 // the typed text is passed as a bind parameter
                 qry = "SELECT * FROM \"EXPENCE\",\"EXPENCE_CATEGORY\"" + "WHERE \"EXPENCE\".\"CATEGORY_NAME\"= \"EXPENCE_CATEGORY\".\"ID\" AND  \"EXPENCE_CATEGORY\".\"CATEGORY_NAME\" = ?"
-                        + " AND \"EXPENCE\".\"BUSINESS_NAME\"=?"
+                        + " AND \"EXPENCE\".\"BUSINESS_NAME\"=? AND \"EXPENCE_CATEGORY\".\"BUSINESS_NAME\"=\"EXPENCE\".\"BUSINESS_NAME\""
                         + " ORDER BY \"EXPENCE\".\"ID\"";
                 params.add(txtCategory.getText().trim());
                 params.add(this.businessid);
             } else if (!txtMoneySpen.getText().trim().isEmpty()) {
                 qry = "SELECT * FROM \"EXPENCE\",\"STAFF\"" + "WHERE \"EXPENCE\".\"EXPENCE_BY\"=\"STAFF\".\"ID\" AND \"STAFF\".\"NAME\" = ?"
-                        + " AND \"EXPENCE\".\"BUSINESS_NAME\"=? ORDER BY \"EXPENCE\".\"ID\"";
+                        + " AND \"EXPENCE\".\"BUSINESS_NAME\"=? AND \"STAFF\".\"BUSINESS_NAME\"=\"EXPENCE\".\"BUSINESS_NAME\" ORDER BY \"EXPENCE\".\"ID\"";
                 params.add(txtMoneySpen.getText().trim());
                 params.add(this.businessid);
 

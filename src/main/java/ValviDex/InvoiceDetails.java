@@ -300,7 +300,7 @@ public class InvoiceDetails
         DecimalFormat format = new DecimalFormat("#.##");
         
        
-        String qury = "SELECT *  FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\" WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"=\"TBL_ORDER\".\"ORDER_ID\"  AND \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='"+businessId+"' AND \"TBL_ORDER_ITEM\".\"ORDER_ID\"='"+order_Id+"' ";
+        String qury = "SELECT *  FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\" WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"=\"TBL_ORDER\".\"ORDER_ID\"  AND \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='"+businessId+"' AND \"TBL_ORDER\".\"BUSINESS_NAME\"='"+businessId+"' AND \"TBL_ORDER_ITEM\".\"ORDER_ID\"='"+order_Id+"' ";
         int serial_No=0;
         
         

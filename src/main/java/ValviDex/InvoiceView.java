@@ -243,7 +243,7 @@ public class InvoiceView {
         } else if (!"".equals(txtCustomer.getText().trim())) {
             // The join skips orders with an empty customer and matches the customer name exactly,
             // with no partial match.
-            qury = "SELECT *  FROM \"TBL_ORDER\",\"CUSTOMER\" WHERE \"TBL_ORDER\".\"CUSTOMER\"!='' AND \"TBL_ORDER\".\"CUSTOMER\"=\"CUSTOMER\".\"ID\" AND \"TBL_ORDER\".\"BUSINESS_NAME\"= '"+sqlLiteral(businessid)+"' AND \"CUSTOMER\".\"NAME\" = '" + sqlLiteral(txtCustomer.getText().trim())+"'";
+            qury = "SELECT *  FROM \"TBL_ORDER\",\"CUSTOMER\" WHERE \"TBL_ORDER\".\"CUSTOMER\"!='' AND \"TBL_ORDER\".\"CUSTOMER\"=\"CUSTOMER\".\"ID\" AND \"TBL_ORDER\".\"BUSINESS_NAME\"= '"+sqlLiteral(businessid)+"' AND \"CUSTOMER\".\"BUSINESS_NAME\"= '"+sqlLiteral(businessid)+"' AND \"CUSTOMER\".\"NAME\" = '" + sqlLiteral(txtCustomer.getText().trim())+"'";
 
         } else if (startDate.getValue() == null && endDate.getValue() == null) {
             qury = "SELECT *  FROM \"TBL_ORDER\" WHERE \"BUSINESS_NAME\"= '" + sqlLiteral(businessid) + "' ORDER BY \"ORDER_ID\"";
@@ -430,7 +430,7 @@ public class InvoiceView {
                 // The report is always written to the same file in the user's home folder, so each
                 // run overwrites the previous one. openReport reads this exact path, so the two
                 // must change together.
-                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + "\\InvoiceDetails.Pdf"));
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(report_path + java.io.File.separator + "InvoiceDetails.Pdf"));
                 // The document must be opened before any add call. Elements are written in the
                 // order they are added.
                 document.open();
@@ -1667,7 +1667,7 @@ public class InvoiceView {
         JPanel viewerComponentPanel = factory.buildViewerPanel();
         JFrame applicationFrame = new JFrame();
         applicationFrame.add(viewerComponentPanel);
-        controller.openDocument(report_path + "\\InvoiceDetails.Pdf");
+        controller.openDocument(report_path + java.io.File.separator + "InvoiceDetails.Pdf");
         applicationFrame.setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Image/pos.png")));
         applicationFrame.pack();
         applicationFrame.setVisible(true);

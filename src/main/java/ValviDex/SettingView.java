@@ -1103,7 +1103,7 @@ private void expiry_Alert() throws SQLException {
                         ps1.executeUpdate();
                        save_Update_status("Product_Details",product_Id,businessId, Date.valueOf(LocalDate.now())); 
                        
-                   query = "UPDATE \"PRODUCTS\" SET  \"EXPIRY_DATE\"=? WHERE \"BUSINESS_NAME\"=? AND \"P_NAME\" = ?";
+                   query = "UPDATE \"NEW_PRODUCT\" SET  \"EXPIRY_DATE\"=? WHERE \"BUSINESS_NAME\"=? AND \"P_NAME\" = ?";
                         PreparedStatement ps2 = con.getConnection().prepareStatement(query);
                         ps2.setString(1, String.valueOf(LocalDate.now().plusDays(Long.valueOf(txtNumberOfDays.getText()))));
                         ps2.setString(2, businessId);
@@ -1168,7 +1168,7 @@ private void expiry_Alert() throws SQLException {
                                 ps1.executeUpdate();
                                 save_Update_status("Product_Details",product_Id,businessId, Date.valueOf(LocalDate.now()));
                                 
-                                 query = "UPDATE \"PRODUCTS\" SET  \"EXPIRY_DATE\"=? WHERE \"BUSINESS_NAME\"=? AND \"P_NAME\" = ?";
+                                 query = "UPDATE \"NEW_PRODUCT\" SET  \"EXPIRY_DATE\"=? WHERE \"BUSINESS_NAME\"=? AND \"P_NAME\" = ?";
                                 PreparedStatement ps2 = con.getConnection().prepareStatement(query);
                                 ps2.setString(1, String.valueOf(LocalDate.now().plusDays(Long.valueOf(txtNumberOfDays.getText()))));
                                 ps2.setString(2, businessId);

@@ -57,7 +57,7 @@ public class StockOverAll {
     public Pane pane;
     public String language_Name,businessId,customer_Id;
     public int order_Id ;
-    private String  invoiceDate;
+    private String  invoiceDate, customer_Name = "";
     public StockOverAll(String language_Name, String businessId, int order_Id, String customer_Id) throws IOException, InterruptedException {
         view = new StackPane();
         this.initUI(view, language_Name, businessId, order_Id,customer_Id);
@@ -455,7 +455,7 @@ public class StockOverAll {
         try {
             SQL sql = new SQL();
             Return_Value retVal= new Return_Value();
-            String customer_Name="";
+            customer_Name="";
             
             
             
@@ -541,7 +541,7 @@ public class StockOverAll {
 
                         Alerts.showErrorAlertUrdu("", "مال کی واپسی کی مقدار خالی نہیں ہوسکتی۔");
                     } else {
-                        ResultSet rs1 = sql.execQuery("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"='" + lblCustomerName.getText() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                        ResultSet rs1 = sql.execQuery("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                         if (rs1.next()) {
 
                         if (cbxPaymentMtd.getValue() == "کیش") {
@@ -624,7 +624,7 @@ public class StockOverAll {
                                 PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                         + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                 ps2.setInt(1, get_Customer_ledger_Id());
-                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMERS\" WHERE \"NAME\"='" + lblCustomerName.getText() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                 while (rs5.next()) {
                                     ps2.setString(2, rs5.getString("ID"));
                                     save_Upload_status("Customer_Ledger_Details", 
@@ -784,7 +784,7 @@ public class StockOverAll {
                                 PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                         + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                 ps2.setInt(1, get_Customer_ledger_Id());
-                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMERS\" WHERE \"NAME\"='" + lblCustomerName.getText() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                 while (rs5.next()) {
                                     ps2.setString(2, rs5.getString("ID"));
                                     save_Upload_status("Customer_Ledger_Details", 
@@ -1039,7 +1039,7 @@ public class StockOverAll {
 
                     Alerts.showErrorAlert("Save Failed", "Return QTY cannot be Empty");
                 } else {
-                    ResultSet rs1 = sql.execQuery("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"='" + lblCustomerName.getText() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                    ResultSet rs1 = sql.execQuery("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                     if (rs1.next()) {
                         if (cbxPaymentMtd.getValue() == "Cash") {
                                 PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"TBL_ORDER_ITEM\" SET  "
@@ -1129,7 +1129,7 @@ public class StockOverAll {
                                 PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                         + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                 ps2.setInt(1, get_Customer_ledger_Id());
-                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMERS\" WHERE \"NAME\"='" + lblCustomerName.getText() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                 while (rs5.next()) {
                                     ps2.setString(2, rs5.getString("ID"));
                                     save_Upload_status("Customer_Ledger_Details", 
@@ -1258,7 +1258,7 @@ public class StockOverAll {
                                        PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                             + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                     ps2.setInt(1, get_Customer_ledger_Id());
-                                    ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMERS\" WHERE \"NAME\"='" + lblCustomerName.getText() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                    ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                     while (rs5.next()) {
                                         ps2.setString(2, rs5.getString("ID"));
                                         save_Upload_status("Customer_Ledger_Details", 
@@ -1561,7 +1561,7 @@ public class StockOverAll {
         try {
             ResultSet rs=sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE "
                                      + "\"BUSINESS_NAME\" = '"+businessId+"' "
-                                     + "AND \"NAME\"='"+lblCustomerName.getText()+"'");
+                                     + "AND \"NAME\"='"+customer_Name+"'");
             if (rs.next()) {
                 id=rs.getInt("ID");
             }

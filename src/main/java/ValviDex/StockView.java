@@ -533,9 +533,7 @@ public class StockView {
 
                     addStk.txtBarcode.setText(model1.getBarCode());
                     addStk.txtBarcode.setEditable(false);
-                    // Integer.valueOf throws NumberFormatException if the serial number text is
-                    // not numeric.
-                    addStk.product_Id = Integer.valueOf(model1.getSerial_No());
+                    addStk.product_Id = model1.getId();
                     addStk.p_Name = model1.getProductName();
                 }
             }

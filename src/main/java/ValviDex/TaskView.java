@@ -273,10 +273,10 @@ public class TaskView {
         // A field of only spaces counts as empty, but the untrimmed text is bound, so leading or
         // trailing spaces must match the stored name.
         if (!txtAssignedBy.getText().trim().isEmpty()) {
-            query = "SELECT *   FROM \"TASK\",\"STAFF\" WHERE  \"TASK\".\"ASIGNBY\"=\"STAFF\".\"ID\" AND \"TASK\".\"BUSINESS_NAME\"=? AND \"STAFF\".\"NAME\"=? ORDER BY \"STAFF\".\"ID\"";
+            query = "SELECT *   FROM \"TASK\",\"STAFF\" WHERE  \"TASK\".\"ASIGNBY\"=\"STAFF\".\"ID\" AND \"TASK\".\"BUSINESS_NAME\"=? AND \"STAFF\".\"BUSINESS_NAME\"=\"TASK\".\"BUSINESS_NAME\" AND \"STAFF\".\"NAME\"=? ORDER BY \"STAFF\".\"ID\"";
             filter = txtAssignedBy.getText();
         } else if (!txtAssignedTo.getText().trim().isEmpty()) {
-            query = "SELECT *   FROM  \"TASK\",\"STAFF\" WHERE  \"TASK\".\"ASIGNTO\"=\"STAFF\".\"ID\" AND \"TASK\".\"BUSINESS_NAME\"=? AND \"STAFF\".\"NAME\"=? ORDER BY \"STAFF\".\"ID\"";
+            query = "SELECT *   FROM  \"TASK\",\"STAFF\" WHERE  \"TASK\".\"ASIGNTO\"=\"STAFF\".\"ID\" AND \"TASK\".\"BUSINESS_NAME\"=? AND \"STAFF\".\"BUSINESS_NAME\"=\"TASK\".\"BUSINESS_NAME\" AND \"STAFF\".\"NAME\"=? ORDER BY \"STAFF\".\"ID\"";
             filter = txtAssignedTo.getText();
         } else if (!txtTask.getText().trim().isEmpty()) {
             query = "SELECT *   FROM \"TASK\" WHERE \"BUSINESS_NAME\"=? AND \"NAME\"=? ORDER BY \"ID\"";

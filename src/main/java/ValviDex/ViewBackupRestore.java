@@ -177,7 +177,11 @@ public class ViewBackupRestore {
         btnBackup.setOnAction((ActionEvent event) -> {
             DirectoryChooser chooser = new DirectoryChooser();
             chooser.setTitle("Sales Analyst - Example Vendor Inc.");
-             File path = chooser.showDialog(primaryStage);
+             backup(chooser.showDialog(primaryStage));
+        });
+    }
+
+    private void backup(File path) {
             // A null path means the chooser was cancelled, so nothing is written.
             if (path != null) {
                 try {
@@ -214,7 +218,6 @@ public class ViewBackupRestore {
                     Logger.getLogger(ViewBackupRestore.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-        });
     }
 
     /**

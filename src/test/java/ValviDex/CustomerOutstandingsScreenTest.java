@@ -1,0 +1,82 @@
+package ValviDex;
+
+import java.sql.Date;
+import java.sql.SQLException;
+import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import Data_Models.CustomerDetailModel;
+
+import javafx.scene.Scene;
+import javafx.scene.control.ComboBox;
+import javafx.scene.control.TableView;
+import javafx.scene.control.TextField;
+import javafx.scene.layout.StackPane;
+import javafx.stage.Stage;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.testfx.api.FxRobot;
+import org.testfx.framework.junit5.ApplicationExtension;
+import org.testfx.framework.junit5.Start;
+import org.testfx.util.WaitForAsyncUtils;
+
+import support.TestDatabase;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static support.MoneySide.*;
+
+/** Customer outstandings (J18): Customer_Outstandings, as MDI opens it. */
+@ExtendWith(ApplicationExtension.class)
+class CustomerOutstandingsScreenTest {
+
+    private static String businessId;
+    private StackPane screen;
+
+    @BeforeAll
+    static void database() throws SQLException {
+        TestDatabase.prepare();
+        businessId = TestDatabase.business("OutstandingShop");
+        exec("INSERT INTO \"CUSTOMER\"(\"ID\",\"NAME\",\"AREA\",\"DATE_CREATED\",\"BUSINESS_NAME\") VALUES (71,'Ahmed','Gulberg',CURRENT_DATE,?),(72,'Bilal','Model Town',CURRENT_DATE,?)", businessId, businessId);
+        String ledger = "INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"ID\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?)";
+        exec(ledger, 71, Date.valueOf(LocalDate.now()), "Opening Balance (Receivable)", 1000, "1", 1, businessId);
+        exec(ledger, 71, Date.valueOf(LocalDate.now()), "Invoice 1", 500, "2", 2, businessId);
+        exec(ledger, 72, Date.valueOf(LocalDate.now().minusDays(200)), "Opening Balance (Payable)", -300, "3", 3, businessId);
+    }
+
+    @Start
+    void start(Stage stage) {
+        Customer_Outstandings view = new Customer_Outstandings("English", businessId);
+        screen = view.getView();
+        stage.setScene(new Scene(screen, 1200, 750));
+        stage.show();
+    }
+
+    private String listed(FxRobot robot, int count) throws TimeoutException {
+        TableView<CustomerDetailModel> table = robot.lookup(".table-view").queryTableView();
+        WaitForAsyncUtils.waitFor(5, TimeUnit.SECONDS, () -> table.getItems().size() == count && !robot.lookup(".progress-indicator").queryAll().stream().anyMatch(n -> n.isVisible()));
+        StringBuilder text = new StringBuilder();
+        for (CustomerDetailModel m : table.getItems()) {
+            text.append(m.getCustomerName()).append('|').append(m.getClmArea()).append('|').append((int) m.getInvoiceAmountPay())
+                    .append('|').append((int) m.getInvoiceAmountRem()).append('|').append((int) m.getReceiveableAmount()).append(';');
+        }
+        return text.toString();
+    }
+
+    @Test
+    void filtersAndTotals(FxRobot robot) throws TimeoutException {
+        assertEquals("Ahmed|Gulberg|500|0|1500;", listed(robot, 1));
+        assertEquals("500|1500|0", valueAfter(robot, "Total Sales:") + "|" + valueAfter(robot, "Total Receivable:") + "|" + valueAfter(robot, "Total Payable:"));
+
+        robot.interact(() -> robot.lookup((ComboBox<?> c) -> "Search Record".equals(c.getPromptText())).queryComboBox().getSelectionModel().select(4));
+        assertEquals("Ahmed|Gulberg|500|0|1500;Bilal|Model Town|0|-300|0;", listed(robot, 2));
+        TextField area = robot.lookup((TextField t) -> "Area".equals(t.getPromptText())).query();
+        robot.clickOn(area).write("Model Town");
+        WaitForAsyncUtils.sleep(2, TimeUnit.SECONDS);
+        System.out.println("DBG[" + area.getText() + "] " + robot.lookup(".table-view").queryTableView().getItems().size() + " " + robot.lookup(".progress-indicator").queryAll().stream().map(n -> n.isVisible()).toList());
+        assertEquals("Bilal|Model Town|0|-300|0;", listed(robot, 1));
+        assertEquals("-300", valueAfter(robot, "Total Payable:"));
+    }
+}

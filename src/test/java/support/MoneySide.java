@@ -1,0 +1,148 @@
+package support;
+
+import database.DBConnection;
+
+import java.sql.Date;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.time.LocalDate;
+import java.util.List;
+
+import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.DialogPane;
+import javafx.scene.control.TextField;
+import javafx.scene.layout.StackPane;
+
+import org.testfx.api.FxRobot;
+import org.testfx.util.WaitForAsyncUtils;
+
+/**
+ * Reads and seeds the local tables of the parties and money screens, and works their forms and
+ * alerts, for the tests of those screens.
+ */
+public final class MoneySide {
+
+    private MoneySide() {
+    }
+
+    /** The rows of a query as "a|b;c|d;" text; the parameters are bound in order. */
+    public static String rows(String sql, Object... params) throws SQLException {
+        DBConnection con = new DBConnection();
+        PreparedStatement ps = con.getConnection().prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            ps.setObject(i + 1, params[i]);
+        }
+        ResultSet rs = ps.executeQuery();
+        StringBuilder text = new StringBuilder();
+        while (rs.next()) {
+            for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                text.append(i > 1 ? "|" : "").append(rs.getString(i));
+            }
+            text.append(";");
+        }
+        con.close();
+        return text.toString();
+    }
+
+    public static void exec(String sql, Object... params) throws SQLException {
+        DBConnection con = new DBConnection();
+        PreparedStatement ps = con.getConnection().prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            ps.setObject(i + 1, params[i]);
+        }
+        ps.executeUpdate();
+        con.close();
+    }
+
+    /** A staff member, as AddStaffDetails stores one. */
+    public static void staff(String businessId, int id, String name) throws SQLException {
+        exec("INSERT INTO \"STAFF\"(\"ID\",\"NAME\",\"DESIGNATION\",\"CONTACT\",\"CNIC\",\"ADDRESS\",\"DATE_OF_JOING\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?)",
+                id, name, "Clerk", "0300-000000" + id, "35202-000000" + id + "-1", "Lahore", Date.valueOf(LocalDate.now()), businessId);
+    }
+
+    /** A cash-in row of the cash register, as AddCashRegisterView stores one. */
+    public static void cashIn(String businessId, int id, int amount) throws SQLException {
+        exec("INSERT INTO \"CASH_REGISTER\"(\"ID\",\"DESCRIPTION\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DATE\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?)",
+                id, "Float", amount, 0, Date.valueOf(LocalDate.now()), businessId);
+    }
+
+    /** A bank account and its opening ledger row, as AddBankDetails stores them. */
+    public static void bank(String businessId, int id, String name, int opening) throws SQLException {
+        exec("INSERT INTO \"BANK_LIST\"(\"ID\",\"DATE\",\"BANK_NAME\",\"ACCOUNT\",\"OPENING_BALANCE\",\"ACCOUNT_TITLE\",\"ADDRESS\",\"PHONE\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?,?)",
+                id, Date.valueOf(LocalDate.now()), name, "100" + id, opening, "Shop", "", "", businessId);
+        exec("INSERT INTO \"BANK\"(\"ID\",\"DATE\",\"BANK_NAME\",\"SLIP\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DESCRIPTION\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?)",
+                id, Date.valueOf(LocalDate.now()), String.valueOf(id), "", opening, 0, "Opening Balance", businessId);
+    }
+
+    /** The node of the given type and prompt text in the form on top of a screen's StackPane. */
+    public static <T extends Node> T field(FxRobot robot, StackPane screen, Class<T> type, String prompt) {
+        Node form = screen.getChildren().get(screen.getChildren().size() - 1);
+        return robot.from(form).lookup((T n) -> type.isInstance(n) && prompt.equals(promptOf(n))).query();
+    }
+
+    public static TextField field(FxRobot robot, StackPane screen, String prompt) {
+        return field(robot, screen, TextField.class, prompt);
+    }
+
+    /**
+     * Clicks into a field of the top form, clears it and types the text as a person would, then
+     * closes the auto-completion list that the typing may have opened.
+     */
+    public static void type(FxRobot robot, StackPane screen, String prompt, String text) {
+        TextField field = field(robot, screen, prompt);
+        robot.targetWindow(field.getScene().getWindow()).clickOn(field);
+        robot.interact(() -> {
+            field.requestFocus();
+            field.clear();
+        });
+        robot.write(text);
+        robot.interact(() -> List.copyOf(javafx.stage.Window.getWindows()).stream()
+                .filter(w -> w instanceof javafx.stage.PopupWindow).forEach(javafx.stage.Window::hide));
+    }
+
+    /** Clicks the button with this text on the top form of the screen. */
+    public static void press(FxRobot robot, StackPane screen, String text) {
+        Node form = screen.getChildren().get(screen.getChildren().size() - 1);
+        robot.clickOn((Node) robot.from(form).lookup((Button b) -> text.equals(b.getText())).query());
+    }
+
+    /** The text of the label that follows the label with this caption, as in a totals footer. */
+    public static String valueAfter(FxRobot robot, String caption) {
+        javafx.scene.control.Label label = robot.lookup((javafx.scene.control.Label l) -> caption.equals(l.getText())).query();
+        List<Node> row = label.getParent().getChildrenUnmodifiable();
+        return ((javafx.scene.control.Label) row.get(row.indexOf(label) + 1)).getText();
+    }
+
+    /** Closes the top form of the screen with its X button. */
+    public static void close(FxRobot robot, StackPane screen) {
+        Node form = screen.getChildren().get(screen.getChildren().size() - 1);
+        robot.clickOn((Node) robot.from(form).lookup(".btnCancel").query());
+    }
+
+    /** Header and content of the newest alert, which is then closed with OK. */
+    public static String answer(FxRobot robot) {
+        try {
+            WaitForAsyncUtils.waitFor(5, java.util.concurrent.TimeUnit.SECONDS, () -> !robot.lookup(".dialog-pane").queryAll().isEmpty());
+        } catch (java.util.concurrent.TimeoutException e) {
+            throw new AssertionError("no alert shown", e);
+        }
+        List<DialogPane> panes = List.copyOf(robot.lookup(".dialog-pane").queryAllAs(DialogPane.class));
+        DialogPane pane = panes.get(panes.size() - 1);
+        String text = (pane.getHeaderText() == null ? "" : pane.getHeaderText()) + pane.getContentText();
+        robot.clickOn(pane.lookupButton(ButtonType.OK));
+        return text;
+    }
+
+    private static String promptOf(Node n) {
+        if (n instanceof javafx.scene.control.TextInputControl) {
+            return ((javafx.scene.control.TextInputControl) n).getPromptText();
+        }
+        if (n instanceof javafx.scene.control.ComboBoxBase) {
+            return ((javafx.scene.control.ComboBoxBase<?>) n).getPromptText();
+        }
+        return null;
+    }
+}
