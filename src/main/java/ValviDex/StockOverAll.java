@@ -289,7 +289,7 @@ public class StockOverAll {
         String qury = "SELECT *  FROM"
                 + " \"TBL_ORDER_ITEM\",\"TBL_ORDER\" "
                 + " WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"=\"TBL_ORDER\".\"ORDER_ID\" "                
-                + " AND \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='" + businessId + "' AND \"TBL_ORDER_ITEM\".\"ORDER_ID\"='" + order_Id + "' AND "
+                + " AND \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='" + businessId + "' AND \"TBL_ORDER\".\"BUSINESS_NAME\"='" + businessId + "' AND \"TBL_ORDER_ITEM\".\"ORDER_ID\"='" + order_Id + "' AND "
                 + " " + " " + " \"TBL_ORDER_ITEM\".\"QTY\"!=0";
         int serial_No = 0;
         try {

@@ -189,11 +189,11 @@ public class StockReturn {
             // dates for the business are listed.
             if (startDate.getValue() != null && endDate.getValue() != null) {
                 query = "SELECT   \"TBL_ORDER_ITEM\".\"ORDER_ID\",Sum(\"TBL_ORDER_ITEM\".\"QTY\") As Qty  ,Sum(\"TBL_ORDER_ITEM\".\"AMT\") As Amt,Sum(\"TBL_ORDER\".\"BALANCE\") As Balance,"
-                        + "\"TBL_ORDER\".\"CUSTOMER\",\"TBL_ORDER\".\"DATES\" FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\"  WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"= \"TBL_ORDER\".\"ORDER_ID\"and \"TBL_ORDER\".\"BUSINESS_NAME\"='" + business + "' and \"TBL_ORDER\".\"DATES\" "
+                        + "\"TBL_ORDER\".\"CUSTOMER\",\"TBL_ORDER\".\"DATES\" FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\"  WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"= \"TBL_ORDER\".\"ORDER_ID\"and \"TBL_ORDER\".\"BUSINESS_NAME\"='" + business + "' and \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='" + business + "' and \"TBL_ORDER\".\"DATES\" "
                         + "between '" + startDate.getValue() + "' AND '" + endDate.getValue() + "' AND \"TBL_ORDER_ITEM\".\"QTY\"!=0 GROUP BY \"TBL_ORDER\".\"ORDER_ID\", \"TBL_ORDER_ITEM\".\"ORDER_ID\",\"TBL_ORDER\".\"CUSTOMER\",\"TBL_ORDER\".\"DATES\"";
             } else {
                 query = "SELECT   \"TBL_ORDER_ITEM\".\"ORDER_ID\",Sum(\"TBL_ORDER_ITEM\".\"QTY\") As Qty  ,Sum(\"TBL_ORDER_ITEM\".\"AMT\") As Amt,Sum(\"TBL_ORDER\".\"BALANCE\") As Balance,"
-                        + "\"TBL_ORDER\".\"CUSTOMER\",\"TBL_ORDER\".\"DATES\" FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\"  WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"= \"TBL_ORDER\".\"ORDER_ID\"and \"TBL_ORDER\".\"BUSINESS_NAME\"='" + business + "'  "
+                        + "\"TBL_ORDER\".\"CUSTOMER\",\"TBL_ORDER\".\"DATES\" FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\"  WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"= \"TBL_ORDER\".\"ORDER_ID\"and \"TBL_ORDER\".\"BUSINESS_NAME\"='" + business + "' and \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='" + business + "'  "
                         + "AND \"TBL_ORDER_ITEM\".\"QTY\"!=0 GROUP BY \"TBL_ORDER\".\"ORDER_ID\", \"TBL_ORDER_ITEM\".\"ORDER_ID\",\"TBL_ORDER\".\"CUSTOMER\",\"TBL_ORDER\".\"DATES\"";
             }
 

@@ -201,19 +201,19 @@ public class ViewSalesManRecord {
             if (dpkStartDate.getValue() == null && dpkEndDate.getValue() == null) {
                 // The name must match STAFF.NAME exactly. A partial name returns no rows.
                 if (!txtSearchName.getText().isEmpty()) {
-                    query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"TBL_ORDER\".\"SALES_MEN\"!=''"
+                    query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"STAFF\".\"BUSINESS_NAME\"=\"TBL_ORDER\".\"BUSINESS_NAME\" AND \"TBL_ORDER\".\"SALES_MEN\"!=''"
                             + " And \"STAFF\".\"NAME\" = ? AND \"TBL_ORDER\".\"BUSINESS_NAME\"=?"
                             + " ORDER BY \"TBL_ORDER\".\"ORDER_ID\"";
                     searchName = txtSearchName.getText();
                     
                 } else {
-                    query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND "
+                    query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"STAFF\".\"BUSINESS_NAME\"=\"TBL_ORDER\".\"BUSINESS_NAME\" AND "
                             + " \"TBL_ORDER\".\"BUSINESS_NAME\"=? ORDER BY \"TBL_ORDER\".\"ORDER_ID\"";
                 }
             } else {
                 // The dates are inserted as text in ISO form, for example '2024-01-01'. If only
                 // the start date is set, the end becomes 'null' in the SQL.
-                query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\""
+                query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"STAFF\".\"BUSINESS_NAME\"=\"TBL_ORDER\".\"BUSINESS_NAME\""
                         + " AND \"TBL_ORDER\".\"DATES\" between '" + dpkStartDate.getValue() + "' AND '" + dpkEndDate.getValue() + "' AND "
                         + "\"TBL_ORDER\".\"BUSINESS_NAME\"=? ORDER BY \"TBL_ORDER\".\"ORDER_ID\"";
             }
@@ -270,7 +270,7 @@ public class ViewSalesManRecord {
             List<Object> products_List = new ArrayList<>();
             // This uses the same join and the non-empty SALES_MEN filter as the name search, so
             // every suggestion can return rows.
-            PreparedStatement ps = con.getConnection().prepareStatement("SELECT DISTINCT(\"STAFF\".\"NAME\") AS Name FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"TBL_ORDER\".\"SALES_MEN\"!='' AND "
+            PreparedStatement ps = con.getConnection().prepareStatement("SELECT DISTINCT(\"STAFF\".\"NAME\") AS Name FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"STAFF\".\"BUSINESS_NAME\"=\"TBL_ORDER\".\"BUSINESS_NAME\" AND \"TBL_ORDER\".\"SALES_MEN\"!='' AND "
                     + " \"TBL_ORDER\".\"BUSINESS_NAME\"=?");
             ps.setString(1, businessId);
             ResultSet rs = ps.executeQuery();

@@ -73,9 +73,7 @@ class CustomerOutstandingsScreenTest {
         robot.interact(() -> robot.lookup((ComboBox<?> c) -> "Search Record".equals(c.getPromptText())).queryComboBox().getSelectionModel().select(4));
         assertEquals("Ahmed|Gulberg|500|0|1500;Bilal|Model Town|0|-300|0;", listed(robot, 2));
         TextField area = robot.lookup((TextField t) -> "Area".equals(t.getPromptText())).query();
-        robot.clickOn(area).write("Model Town");
-        WaitForAsyncUtils.sleep(2, TimeUnit.SECONDS);
-        System.out.println("DBG[" + area.getText() + "] " + robot.lookup(".table-view").queryTableView().getItems().size() + " " + robot.lookup(".progress-indicator").queryAll().stream().map(n -> n.isVisible()).toList());
+        robot.interact(() -> area.setText("Model Town"));
         assertEquals("Bilal|Model Town|0|-300|0;", listed(robot, 1));
         assertEquals("-300", valueAfter(robot, "Total Payable:"));
     }

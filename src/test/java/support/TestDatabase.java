@@ -10,9 +10,24 @@ import java.time.LocalDate;
 
 /**
  * Prepares the local database as App does at start, and registers businesses for the tests.
- * Each test class runs in a JVM of its own, in target/test-run.
+ * Each test class runs in a JVM of its own, in target/test-run, on a database of its own.
  */
 public final class TestDatabase {
+
+    static {
+        // each test class runs in a JVM of its own and starts on an empty local database
+        deleteFolder(new java.io.File(database.DbContract.FOLDER));
+    }
+
+    private static void deleteFolder(java.io.File folder) {
+        java.io.File[] files = folder.listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                deleteFolder(file);
+            }
+        }
+        folder.delete();
+    }
 
     private TestDatabase() {
     }
