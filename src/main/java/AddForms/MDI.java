@@ -4179,6 +4179,12 @@ import javafx.scene.transform.Scale;
                                 secondTimeline.stop();
                             }
 
+                            // The digits show the time anew each second, from the first full second on.
+                            refreshClocks();
+                            Timeline tickTimeline = new Timeline(new KeyFrame(Duration.seconds(1), tick -> refreshClocks()));
+                            tickTimeline.setCycleCount(Timeline.INDEFINITE);
+                            tickTimeline.play();
+
                             secondTimeline = new Timeline();
                             secondTimeline.setCycleCount(Timeline.INDEFINITE);
                             secondTimeline.getKeyFrames().add(
