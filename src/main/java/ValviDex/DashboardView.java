@@ -1183,7 +1183,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             ResultSet rs = sql.execQuery("SELECT * From \"CUSTOMER_LEDGER\"  Where   Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
-                    + "         AND Month(\"DATE\") = Month(CURRENT_TIMESTAMP)  "
+                    + "         AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP)  "
                     + " AND \"BUSINESS_NAME\"='" +
 
         businessid + "'");
@@ -1202,7 +1202,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             String qury = "";
-            qury = "SELECT * From \"TBL_ORDER\"where  Month(\"DATES\") = Month(CURRENT_TIMESTAMP) "
+            qury = "SELECT * From \"TBL_ORDER\"where  Month(\"DATES\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATES\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1221,7 +1221,7 @@ public class DashboardView {
         try {
             int id = 0;
             String qury = "";
-            qury = "SELECT * From \"TBL_ORDER\"where  Month(\"DATES\") = Month(CURRENT_TIMESTAMP) "
+            qury = "SELECT * From \"TBL_ORDER\"where  Month(\"DATES\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATES\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1244,7 +1244,7 @@ public class DashboardView {
         long total_Expense = 0;
         SQL sql = new SQL();
         try {
-            ResultSet rs = sql.execQuery("SELECT * From \"TBL_ORDER\"where  Month(\"DATES\") = Month(CURRENT_TIMESTAMP) "
+            ResultSet rs = sql.execQuery("SELECT * From \"TBL_ORDER\"where  Month(\"DATES\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATES\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 total_Sale_amount += rs.getLong("TOTAL");
@@ -1253,7 +1253,7 @@ public class DashboardView {
 
             }
             ResultSet rs2 = sql.execQuery("Select * From \"EXPENCE\"where  Month(\"DATE\") = Month(CURRENT_TIMESTAMP)"
-                            + "           AND Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
+                            + "           AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP) "
                             + " AND \"BUSINESS_NAME\"='" +
 
         businessid + "'");
@@ -1277,7 +1277,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"PRODUCTS\" "
-                    + "WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP)  "
+                    + "WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP)  "
                     + "  AND \"BUSINESS_NAME\"='" +
 
         businessid + "'";
@@ -1299,7 +1299,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             ResultSet rs = sql.execQuery("SELECT * FROM \"CASH_REGISTER\"  "
-                    + "WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
+                    + "WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP) "
                     + "  AND \"BUSINESS_NAME\"='" +
 
         businessid + "'");
@@ -1321,7 +1321,7 @@ public class DashboardView {
         long paymentout = 0;
         try {
             ResultSet rs = sql.execQuery("SELECT * FROM \"BANK\" "
-                    + "WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
+                    + "WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP) "
                     + "  AND \"BUSINESS_NAME\"='" +
 
         businessid + "'");
@@ -1342,7 +1342,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"CUSTOMER\""
-                    + " WHERE  Month(\"DATE_CREATED\") = Month(CURRENT_TIMESTAMP) "
+                    + " WHERE  Month(\"DATE_CREATED\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE_CREATED\") = Year(CURRENT_TIMESTAMP) "
                     + "  AND \"BUSINESS_NAME\"='" +
 
         businessid + "'";
@@ -1364,7 +1364,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"SUPPLIER\""
-                    + " WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
+                    + " WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" +
 
         businessid + "'";
@@ -1386,7 +1386,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             ResultSet rs = sql.execQuery("SELECT * From \"CUSTOMER_LEDGER\"  "
-                    + "Where   Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
+                    + "Where   Month(\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" +
 
         businessid + "'");
@@ -1406,7 +1406,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"SUPPLIER_LEDGER\""
-                    + " WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
+                    + " WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" +
 
         businessid + "'";
@@ -1431,7 +1431,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"STAFF\""
-                    + " WHERE  Month(\"DATE_OF_JOING\") = Month(CURRENT_TIMESTAMP) "
+                    + " WHERE  Month(\"DATE_OF_JOING\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE_OF_JOING\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" +
 
         businessid + "'";
@@ -1453,7 +1453,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"EXPENCE\""
-                    + " WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) "
+                    + " WHERE  Month(\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"DATE\") = Year(CURRENT_TIMESTAMP) "
                     + " AND \"BUSINESS_NAME\"='" +
 
         businessid + "'";

@@ -149,10 +149,6 @@ public class GraphicalView {
                 piechart chart = new piechart(business_Id, language_Name, paymentin - paymentout, paymentin,
                         paymentout);
                 vbxCash.getChildren().add(chart.getView());
-
-                piechartBank bank = new piechartBank(business_Id, language_Name, paymentin - paymentout,
-                        paymentin, paymentout);
-                vbxBank.getChildren().add(bank.getView());
             }
 
         } catch (SQLException ex) {
@@ -161,7 +157,7 @@ public class GraphicalView {
     }
 
     /**
-     * Adds the bank chart from BANK totals, but only when a CHART_SETTING row exists for the
+     * Adds the bank chart from BANK totals, a pie chart when no CHART_SETTING row exists for the
      * business.
      */
     private void getChartNameBank(String language_Name, String business_Id) {
@@ -189,7 +185,6 @@ public class GraphicalView {
 
             ResultSet rs = sql.execQuery(query1);
 
-            // No else branch here; the missing-setting case is covered by getChartNameCash.
             if (rs.next()) {
                 String chart_Name = rs.getString("CHART_NAME");
 
@@ -208,6 +203,10 @@ public class GraphicalView {
 
                 }
 
+            } else {
+                piechartBank bank = new piechartBank(business_Id, language_Name, paymentin - paymentout,
+                        paymentin, paymentout);
+                vbxBank.getChildren().add(bank.getView());
             }
         } catch (SQLException ex) {
             Logger.getLogger(SettingView.class.getName()).log(Level.SEVERE, null, ex);

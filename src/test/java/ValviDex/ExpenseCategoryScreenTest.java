@@ -61,7 +61,7 @@ class ExpenseCategoryScreenTest {
         assertEquals(2, table.getItems().size());
 
         TextField filter = robot.lookup((TextField t) -> "By Category".equals(t.getPromptText())).query();
-        robot.targetWindow(filter.getScene().getWindow()).clickOn(filter).write("Fuel").type(KeyCode.ESCAPE);
+        robot.clickOn(filter).write("Fuel").type(KeyCode.ESCAPE);
         assertEquals(1, table.getItems().size());
         robot.clickOn("X");
         assertEquals(2, table.getItems().size());

@@ -27,7 +27,7 @@ import static support.MoneySide.*;
 class MoneyRulesTest {
 
     private static String businessId;
-    private static String otherBusiness;
+    private static String quietBusiness;
     private final StackPane stkMain = new StackPane();
     private StackPane screen;
 
@@ -35,7 +35,7 @@ class MoneyRulesTest {
     static void database() throws SQLException {
         TestDatabase.prepare();
         businessId = TestDatabase.business("RulesShop");
-        otherBusiness = TestDatabase.business("NeighbourShop");
+        quietBusiness = TestDatabase.business("QuietShop");
         staff(businessId, 1, "Ali");
         exec("INSERT INTO \"EXPENCE_CATEGORY\" VALUES (1,'Rent','',?)", businessId);
         exec("INSERT INTO \"CUSTOMER\"(\"ID\",\"NAME\",\"BUSINESS_NAME\") VALUES (1,'Ahmed',?)", businessId);
@@ -44,7 +44,8 @@ class MoneyRulesTest {
         exec("INSERT INTO \"SUPPLIER_LEDGER\"(\"SUPPLIER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"SR_NO\",\"BUSINESS_NAME\") VALUES (1,CURRENT_DATE,'Opening Balance(Payable)',700,1,?)", businessId);
         cashIn(businessId, 1, 1000);
         bank(businessId, 1, "HBL", 500);
-        bank(otherBusiness, 1, "HBL", 10000);
+        bank(quietBusiness, 1, "HBL", 500);
+        bank(TestDatabase.business("NeighbourShop"), 1, "HBL", 10000);
     }
 
     @Start
@@ -110,7 +111,7 @@ class MoneyRulesTest {
     /** Another business's account of the same name and number does not lend this one its money. */
     @Test
     void withdrawalCountsOnlyThisBusinesssBank(FxRobot robot) {
-        open(robot, new Bank_List("English", businessId).getView());
+        open(robot, new Bank_List("English", quietBusiness).getView());
         robot.clickOn("Add");
         choose(robot, "*Transaction", "With Draw");
         type(robot, screen, "*Bank Name", "HBL");

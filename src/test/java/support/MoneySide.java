@@ -8,13 +8,20 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
+import javafx.scene.control.ComboBoxBase;
 import javafx.scene.control.DialogPane;
+import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
+import javafx.scene.control.TextInputControl;
 import javafx.scene.layout.StackPane;
+import javafx.stage.PopupWindow;
+import javafx.stage.Window;
 
 import org.testfx.api.FxRobot;
 import org.testfx.util.WaitForAsyncUtils;
@@ -93,14 +100,13 @@ public final class MoneySide {
      */
     public static void type(FxRobot robot, StackPane screen, String prompt, String text) {
         TextField field = field(robot, screen, prompt);
-        robot.targetWindow(field.getScene().getWindow()).clickOn(field);
+        robot.clickOn(field);
         robot.interact(() -> {
             field.requestFocus();
             field.clear();
         });
         robot.write(text);
-        robot.interact(() -> List.copyOf(javafx.stage.Window.getWindows()).stream()
-                .filter(w -> w instanceof javafx.stage.PopupWindow).forEach(javafx.stage.Window::hide));
+        robot.interact(() -> List.copyOf(Window.getWindows()).stream().filter(w -> w instanceof PopupWindow).forEach(Window::hide));
     }
 
     /** Clicks the button with this text on the top form of the screen. */
@@ -111,9 +117,9 @@ public final class MoneySide {
 
     /** The text of the label that follows the label with this caption, as in a totals footer. */
     public static String valueAfter(FxRobot robot, String caption) {
-        javafx.scene.control.Label label = robot.lookup((javafx.scene.control.Label l) -> caption.equals(l.getText())).query();
+        Label label = robot.lookup((Label l) -> caption.equals(l.getText())).query();
         List<Node> row = label.getParent().getChildrenUnmodifiable();
-        return ((javafx.scene.control.Label) row.get(row.indexOf(label) + 1)).getText();
+        return ((Label) row.get(row.indexOf(label) + 1)).getText();
     }
 
     /** Closes the top form of the screen with its X button. */
@@ -124,24 +130,34 @@ public final class MoneySide {
 
     /** Header and content of the newest alert, which is then closed with OK. */
     public static String answer(FxRobot robot) {
+        DialogPane pane;
         try {
-            WaitForAsyncUtils.waitFor(5, java.util.concurrent.TimeUnit.SECONDS, () -> !robot.lookup(".dialog-pane").queryAll().isEmpty());
-        } catch (java.util.concurrent.TimeoutException e) {
-            throw new AssertionError("no alert shown", e);
+            WaitForAsyncUtils.waitFor(10, TimeUnit.SECONDS, () -> WaitForAsyncUtils.asyncFx(MoneySide::dialog).get() != null);
+            pane = WaitForAsyncUtils.asyncFx(MoneySide::dialog).get();
+        } catch (TimeoutException | InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new AssertionError("no alert shown " + Window.getWindows() + " focus=" + Window.getWindows().stream().filter(Window::isFocused).toList(), e);
         }
-        List<DialogPane> panes = List.copyOf(robot.lookup(".dialog-pane").queryAllAs(DialogPane.class));
-        DialogPane pane = panes.get(panes.size() - 1);
         String text = (pane.getHeaderText() == null ? "" : pane.getHeaderText()) + pane.getContentText();
         robot.clickOn(pane.lookupButton(ButtonType.OK));
         return text;
     }
 
-    private static String promptOf(Node n) {
-        if (n instanceof javafx.scene.control.TextInputControl) {
-            return ((javafx.scene.control.TextInputControl) n).getPromptText();
+    private static DialogPane dialog() {
+        DialogPane pane = null;
+        for (Window window : List.copyOf(Window.getWindows())) {
+            if (window.isShowing() && window.getScene() != null && window.getScene().getRoot() instanceof DialogPane) {
+                pane = (DialogPane) window.getScene().getRoot();
+            }
         }
-        if (n instanceof javafx.scene.control.ComboBoxBase) {
-            return ((javafx.scene.control.ComboBoxBase<?>) n).getPromptText();
+        return pane;
+    }
+
+    private static String promptOf(Node n) {
+        if (n instanceof TextInputControl) {
+            return ((TextInputControl) n).getPromptText();
+        }
+        if (n instanceof ComboBoxBase) {
+            return ((ComboBoxBase<?>) n).getPromptText();
         }
         return null;
     }
