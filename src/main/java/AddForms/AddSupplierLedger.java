@@ -662,9 +662,8 @@ public String businessid="";
                                         ps.setDate(2, Date.valueOf(dpkDate.getValue()));
                                         ps.setString(3, txtInvoice.getText().trim());
                                         ps.setString(4, "Adjustment (Cash)");
-                                        // A cash adjustment is stored as a negative supplier
-                                        // amount, while the bank adjustment and Payable below
-                                        // store it positive.
+                                        // A cash or bank adjustment is stored as a negative
+                                        // supplier amount, while Payable below stores it positive.
                                         ps.setInt(5, -paid_Amount);
                                         ps.setInt(6, (get_Ledger_id()));
                                         ps.setString(7, businessid);
@@ -695,7 +694,7 @@ public String businessid="";
                                             ps.setDate(2, Date.valueOf(dpkDate.getValue()));
                                             ps.setString(3, txtInvoice.getText().trim());
                                             ps.setString(4, "Adjustment (Bank)");
-                                            ps.setInt(5, paid_Amount);
+                                            ps.setInt(5, -paid_Amount);
                                             ps.setInt(6, (get_Ledger_id()));
                                             ps.setString(7, businessid);
 
@@ -784,7 +783,7 @@ public String businessid="";
                                                 ps.setDate(2, Date.valueOf(dpkDate.getValue()));
                                                 ps.setString(3, txtInvoice.getText().trim());
                                                 ps.setString(4, "Adjustment (Bank)");
-                                                ps.setInt(5, paid_Amount);
+                                                ps.setInt(5, -paid_Amount);
                                                 ps.setInt(6, (get_Ledger_id()));
                                                 ps.setString(7, businessid);
 

@@ -60,11 +60,7 @@ class CustomerLedgerScreenTest {
         type(robot, screen, "Bank Name", "UBL");
         type(robot, screen, "Slip #", "A1");
         type(robot, screen, "*Paid Amount", "200");
-        javafx.scene.Node saveBtn = robot.from(screen.getChildren().get(screen.getChildren().size() - 1)).lookup((javafx.scene.control.Button b) -> "Save".equals(b.getText())).query();
-        System.out.println("DBGB " + saveBtn.localToScreen(saveBtn.getBoundsInLocal()) + " pick=" + robot.point(saveBtn).query());
-        try { javax.imageio.ImageIO.write(javafx.embed.swing.SwingFXUtils.fromFXImage(robot.capture(javafx.stage.Screen.getPrimary().getBounds()).getImage(), null), "png", new java.io.File("/tmp/h11/before.png")); } catch (Exception e) { }
         press(robot, screen, "Save");
-        System.out.println("DBGR " + rows("SELECT \"ID\",\"AMOUNT\",\"DESCRIPTION\" FROM \"CUSTOMER_LEDGER\" WHERE \"BUSINESS_NAME\"=?", businessId));
         assertEquals("Bank name does not exists", answer(robot));
         type(robot, screen, "Bank Name", "HBL");
         press(robot, screen, "Save");

@@ -86,6 +86,12 @@ class MoneyRulesTest {
         type(robot, screen, "*Paid Amount", "200");
         press(robot, screen, "Save");
         answer(robot);
+        choose(robot, "*Balance", "Adjustment");
+        choose(robot, "Inv On", "Bank");
+        type(robot, screen, "Bank Name", "HBL");
+        type(robot, screen, "*Paid Amount", "100");
+        press(robot, screen, "Save");
+        answer(robot);
 
         open(robot, new Bank_List("English", businessId).getView());
         robot.clickOn("Add");
@@ -101,11 +107,11 @@ class MoneyRulesTest {
         open(robot, new CashRegisterView("English", businessId).getView());
         assertEquals("650", valueAfter(robot, "Total Cash:"));
         open(robot, new Bank_List("English", businessId).getView());
-        assertEquals("850", valueAfter(robot, "Total Cash"));
+        assertEquals("750", valueAfter(robot, "Total Cash"));
         open(robot, new CustomerLedgerview("English", businessId).getView());
         assertEquals("600", valueAfter(robot, "Total Balance:"));
         open(robot, new SupplierLedgerView("English", businessId).getView());
-        assertEquals("500", valueAfter(robot, "Balance:"));
+        assertEquals("400", valueAfter(robot, "Balance:"));
     }
 
     /** Another business's account of the same name and number does not lend this one its money. */

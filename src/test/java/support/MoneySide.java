@@ -106,11 +106,21 @@ public final class MoneySide {
             field.clear();
         });
         robot.write(text);
+        hidePopups(robot);
+    }
+
+    /**
+     * Lets the auto-completion, which looks its suggestions up in the background, show its list,
+     * and closes it, so that the next click is not spent on closing the list.
+     */
+    private static void hidePopups(FxRobot robot) {
+        WaitForAsyncUtils.sleep(300, TimeUnit.MILLISECONDS);
         robot.interact(() -> List.copyOf(Window.getWindows()).stream().filter(w -> w instanceof PopupWindow).forEach(Window::hide));
     }
 
     /** Clicks the button with this text on the top form of the screen. */
     public static void press(FxRobot robot, StackPane screen, String text) {
+        hidePopups(robot);
         Node form = screen.getChildren().get(screen.getChildren().size() - 1);
         robot.clickOn((Node) robot.from(form).lookup((Button b) -> text.equals(b.getText())).query());
     }
@@ -135,10 +145,16 @@ public final class MoneySide {
             WaitForAsyncUtils.waitFor(10, TimeUnit.SECONDS, () -> WaitForAsyncUtils.asyncFx(MoneySide::dialog).get() != null);
             pane = WaitForAsyncUtils.asyncFx(MoneySide::dialog).get();
         } catch (TimeoutException | InterruptedException | java.util.concurrent.ExecutionException e) {
-            throw new AssertionError("no alert shown " + Window.getWindows() + " focus=" + Window.getWindows().stream().filter(Window::isFocused).toList(), e);
+            throw new AssertionError("no alert shown", e);
         }
         String text = (pane.getHeaderText() == null ? "" : pane.getHeaderText()) + pane.getContentText();
         robot.clickOn(pane.lookupButton(ButtonType.OK));
+        try {
+            WaitForAsyncUtils.waitFor(5, TimeUnit.SECONDS, () -> WaitForAsyncUtils.asyncFx(MoneySide::dialog).get() == null);
+        } catch (TimeoutException e) {
+            throw new AssertionError("alert stayed open", e);
+        }
+        WaitForAsyncUtils.sleep(300, TimeUnit.MILLISECONDS);
         return text;
     }
 
