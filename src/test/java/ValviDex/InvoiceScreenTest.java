@@ -22,6 +22,7 @@ import javafx.scene.Scene;
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.Label;
 import javafx.scene.control.TableView;
+import javafx.scene.input.KeyCode;
 import javafx.scene.layout.StackPane;
 import javafx.stage.Stage;
 
@@ -101,7 +102,7 @@ class InvoiceScreenTest {
         scan(robot, root, "Bar Code/Product Name", "111");
         scan(robot, root, "Bar Code/Product Name", "Apple Juice  222");
         scan(robot, root, "Bar Code/Product Name", "111");
-        robot.clickOn(items(robot).getItems().get(1).getClmQuantity()).write("2");
+        robot.clickOn(items(robot).getItems().get(1).getClmQuantity()).push(KeyCode.CONTROL, KeyCode.A).write("2");
         type(robot, root, "Customer Name", "Bilal");
         type(robot, root, "Sales Man (Optional)", "Ali");
         type(robot, root, "*Paid", "300");
@@ -111,7 +112,7 @@ class InvoiceScreenTest {
         assertEquals("Your record has been saved sucessfully", answer(robot));
 
         assertEquals("1|1|300|50|350|2;111|2.0E0|100|200;222|2.0E0|75|150;", order(3));
-        assertEquals("8.0;1.0;0;8.0;1.0;0;", stock());
+        assertEquals("8.0;3.0;0;8.0;3.0;0;", stock());
         assertEquals("Invoice|300|0;1|Invoice (Cash)|50;", money());
         assertEquals(0, items(robot).getItems().size());
     }
@@ -133,7 +134,7 @@ class InvoiceScreenTest {
         assertEquals("Your record has been saved sucessfully", answer(robot));
 
         assertEquals("0|0|95|0|95|1;111|1.0E0|95|95;", order(3));
-        assertEquals("8.0;2.0;0;8.0;2.0;0;", stock());
+        assertEquals("9.0;5;0;9.0;5;0;", stock());
         assertEquals("1|S-7|95|Invoice;", money());
     }
 
@@ -144,8 +145,8 @@ class InvoiceScreenTest {
         assertEquals("Only 0 quantity available", answer(robot));
         assertEquals(0, items(robot).getItems().size());
         scan(robot, root, "Bar Code/Product Name", "222");
-        robot.clickOn(items(robot).getItems().get(0).getClmQuantity()).write("9");
-        assertEquals("Only 2.0 quantity available", answer(robot));
+        robot.clickOn(items(robot).getItems().get(0).getClmQuantity()).push(KeyCode.CONTROL, KeyCode.A).write("9");
+        assertEquals("Only 5.0 quantity available", answer(robot));
         assertEquals("1", items(robot).getItems().get(0).getClmQuantity().getText());
         type(robot, root, "Customer Name", "Zed");
         type(robot, root, "*Paid", "75");
@@ -153,7 +154,7 @@ class InvoiceScreenTest {
         assertEquals("Customer does not exists", answer(robot));
 
         assertEquals("", order(3));
-        assertEquals("8.0;2.0;0;8.0;2.0;0;", stock());
+        assertEquals("10;5;0;10;5;0;", stock());
         assertEquals("", money());
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import javafx.application.Platform;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -82,8 +83,9 @@ public final class SalesSide {
     }
 
     /**
-     * An invoice as Add_InvoiceView saves it: the order, one item per {barcode, qty, price}, and
-     * the stock lowered. customer and salesMan are ids ("0" for none).
+     * An invoice as Add_InvoiceView saves it: the order and one item per {barcode, qty, price}
+     * (seed the products with the stock left after it). customer and salesMan are ids ("0" for
+     * none).
      */
     public static void invoice(String businessId, int id, String date, String customer, String salesMan, int paid, int balance, Object[]... items) throws SQLException {
         int total = 0;
@@ -94,8 +96,6 @@ public final class SalesSide {
                 String.valueOf(items.length), businessId);
         for (Object[] item : items) {
             exec("INSERT INTO \"TBL_ORDER_ITEM\" VALUES (?,?,?,?,?,?)", id, item[0], item[1], item[2], (int) item[1] * (int) item[2], businessId);
-            exec("UPDATE \"PRODUCTS\" SET \"QTY\"=CAST(CAST(\"QTY\" AS DOUBLE)-? AS VARCHAR(100)) WHERE \"BARCODE\"=? AND \"BUSINESS_NAME\"=?", item[1], item[0], businessId);
-            exec("UPDATE \"NEW_PRODUCT\" SET \"QUANTITY\"=CAST(CAST(\"QUANTITY\" AS DOUBLE)-? AS VARCHAR(100)) WHERE \"BARCODE\"=? AND \"BUSINESS_NAME\"=?", item[1], item[0], businessId);
         }
     }
 
@@ -116,13 +116,19 @@ public final class SalesSide {
             field.clear();
         });
         robot.write(text);
+        // the suggestion list opens a moment after the typing; an open one would eat the next click
+        robot.sleep(300);
         robot.interact(() -> List.copyOf(Window.getWindows()).stream().filter(w -> w instanceof PopupWindow).forEach(Window::hide));
     }
 
-    /** Sets the whole text at once, as a barcode scanner or a picked suggestion does. */
+    /**
+     * Sets the whole text at once, as a barcode scanner or a picked suggestion does; without
+     * waiting, since the screen may answer with an alert that waits for OK.
+     */
     public static void scan(FxRobot robot, Node screen, String prompt, String text) {
         TextField field = field(robot, screen, prompt);
-        robot.interact(() -> field.setText(text));
+        Platform.runLater(() -> field.setText(text));
+        WaitForAsyncUtils.waitForFxEvents();
     }
 
     /** Clicks the button with this text; with several, the index-th in scene order. */
