@@ -40,7 +40,7 @@ class InvoiceBillPrintTest {
     static void database() throws Exception {
         TestDatabase.prepare();
         businessId = TestDatabase.business("BillPrintShop");
-        Reports.insert("INSERT INTO \"PRODUCTS\" (\"ID\",\"P_NAME\",\"BARCODE\",\"PRICE\",\"QTY\",\"UNIT_PRICE\",\"WHOLE_SALE_PRICE\",\"BUSINESS_NAME\")"
+        TestDatabase.exec("INSERT INTO \"PRODUCTS\" (\"ID\",\"P_NAME\",\"BARCODE\",\"PRICE\",\"QTY\",\"UNIT_PRICE\",\"WHOLE_SALE_PRICE\",\"BUSINESS_NAME\")"
                 + " VALUES (?,?,?,?,?,?,?,?)", 1, "Green Tea", "BP1001", "60", "50", 40.0, "55", businessId);
     }
 

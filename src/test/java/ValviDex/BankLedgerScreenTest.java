@@ -20,6 +20,8 @@ import support.TestDatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Bank ledger (J26): Bank_List and AddBankList, as MDI opens them. */
 @ExtendWith(ApplicationExtension.class)

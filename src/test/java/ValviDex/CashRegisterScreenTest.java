@@ -20,6 +20,8 @@ import support.TestDatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Cash register (J24): CashRegisterView and AddCashRegisterView, as MDI opens them. */
 @ExtendWith(ApplicationExtension.class)

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.SalesSide.answer;
 import static support.SalesSide.close;
 import static support.SalesSide.press;
-import static support.SalesSide.rows;
+import static support.TestDatabase.rows;
 import static support.SalesSide.type;
 
 import java.sql.SQLException;

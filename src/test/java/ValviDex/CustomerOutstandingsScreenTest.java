@@ -27,6 +27,8 @@ import support.TestDatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Customer outstandings (J18): Customer_Outstandings, as MDI opens it. */
 @ExtendWith(ApplicationExtension.class)

@@ -22,6 +22,8 @@ import support.TestDatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Customers (J16): CustomerView and AddCustomerView, as MDI opens them. */
 @ExtendWith(ApplicationExtension.class)

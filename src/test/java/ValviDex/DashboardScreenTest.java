@@ -2,7 +2,7 @@ package ValviDex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.SalesSide.catalogue;
-import static support.SalesSide.exec;
+import static support.TestDatabase.exec;
 import static support.SalesSide.invoice;
 import static support.SalesSide.product;
 

@@ -21,6 +21,8 @@ import support.TestDatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Expenses (J14): ExpensesView and ExpensesDetails, as MDI opens them. */
 @ExtendWith(ApplicationExtension.class)

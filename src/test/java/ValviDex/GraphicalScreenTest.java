@@ -1,7 +1,7 @@
 package ValviDex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static support.SalesSide.exec;
+import static support.TestDatabase.exec;
 
 import java.sql.Date;
 import java.time.LocalDate;

@@ -4,11 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.SalesSide.answer;
 import static support.SalesSide.catalogue;
 import static support.SalesSide.close;
-import static support.SalesSide.exec;
+import static support.TestDatabase.exec;
 import static support.SalesSide.invoice;
 import static support.SalesSide.press;
 import static support.SalesSide.product;
-import static support.SalesSide.rows;
+import static support.TestDatabase.rows;
 import static support.SalesSide.type;
 
 import java.sql.SQLException;

@@ -21,6 +21,8 @@ import support.TestDatabase;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Supplier ledger (J20): SupplierLedgerView and AddSupplierLedger, as MDI opens them. */
 @ExtendWith(ApplicationExtension.class)

@@ -20,6 +20,8 @@ import support.TestDatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Suppliers (J19): SupplierView and AddSupplier, as MDI opens them. */
 @ExtendWith(ApplicationExtension.class)

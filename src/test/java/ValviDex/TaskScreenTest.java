@@ -23,6 +23,8 @@ import support.TestDatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static support.MoneySide.*;
+import static support.TestDatabase.exec;
+import static support.TestDatabase.rows;
 
 /** Tasks (J22): TaskView and AddTask, as MDI opens them. */
 @ExtendWith(ApplicationExtension.class)

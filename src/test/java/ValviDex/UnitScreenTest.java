@@ -6,7 +6,7 @@ import static support.SalesSide.catalogue;
 import static support.SalesSide.close;
 import static support.SalesSide.press;
 import static support.SalesSide.product;
-import static support.SalesSide.rows;
+import static support.TestDatabase.rows;
 import static support.SalesSide.type;
 
 import java.sql.SQLException;

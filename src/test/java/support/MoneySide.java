@@ -1,10 +1,7 @@
 package support;
 
-import database.DBConnection;
 
 import java.sql.Date;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.LocalDate;
 import java.util.List;
@@ -26,6 +23,8 @@ import javafx.stage.Window;
 import org.testfx.api.FxRobot;
 import org.testfx.util.WaitForAsyncUtils;
 
+import static support.TestDatabase.exec;
+
 /**
  * Reads and seeds the local tables of the parties and money screens, and works their forms and
  * alerts, for the tests of those screens.
@@ -35,34 +34,7 @@ public final class MoneySide {
     private MoneySide() {
     }
 
-    /** The rows of a query as "a|b;c|d;" text; the parameters are bound in order. */
-    public static String rows(String sql, Object... params) throws SQLException {
-        DBConnection con = new DBConnection();
-        PreparedStatement ps = con.getConnection().prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            ps.setObject(i + 1, params[i]);
-        }
-        ResultSet rs = ps.executeQuery();
-        StringBuilder text = new StringBuilder();
-        while (rs.next()) {
-            for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-                text.append(i > 1 ? "|" : "").append(rs.getString(i));
-            }
-            text.append(";");
-        }
-        con.close();
-        return text.toString();
-    }
 
-    public static void exec(String sql, Object... params) throws SQLException {
-        DBConnection con = new DBConnection();
-        PreparedStatement ps = con.getConnection().prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            ps.setObject(i + 1, params[i]);
-        }
-        ps.executeUpdate();
-        con.close();
-    }
 
     /** A staff member, as AddStaffDetails stores one. */
     public static void staff(String businessId, int id, String name) throws SQLException {

@@ -3,12 +3,10 @@ package support;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
-import database.DBConnection;
 
 import java.awt.Frame;
 import java.io.File;
 import java.io.IOException;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -16,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.testfx.util.WaitForAsyncUtils;
+
+import static support.TestDatabase.exec;
 
 /**
  * Rows for the report and bill tests, and the text of the PDFs the program writes or prints.
@@ -25,16 +25,6 @@ public final class Reports {
     private Reports() {
     }
 
-    /** Runs one statement on the local database with the given values. */
-    public static void insert(String sql, Object... values) throws SQLException {
-        DBConnection con = new DBConnection();
-        PreparedStatement ps = con.getConnection().prepareStatement(sql);
-        for (int i = 0; i < values.length; i++) {
-            ps.setObject(i + 1, values[i]);
-        }
-        ps.executeUpdate();
-        con.close();
-    }
 
     /**
      * The rows that entering a customer (opening balance 500) and saving invoice 1 for it
@@ -42,19 +32,19 @@ public final class Reports {
      */
     public static void sale(String businessId) throws SQLException {
         LocalDate today = LocalDate.now();
-        insert("INSERT INTO \"UOM\" VALUES (?,?,?,?)", 1, "pcs", "", businessId);
+        exec("INSERT INTO \"UOM\" VALUES (?,?,?,?)", 1, "pcs", "", businessId);
         String product = "INSERT INTO \"PRODUCTS\" (\"ID\",\"P_NAME\",\"COMPANY_NAME\",\"UOM\",\"BARCODE\",\"PRICE\",\"QTY\","
                 + "\"UNIT_PRICE\",\"WHOLE_SALE_PRICE\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?,?,?)";
-        insert(product, 1, "Green Tea", "Lipton", "1", "B1001", "60", "48", 40.0, "55", businessId);
-        insert(product, 2, "White Sugar", "Sweeto", "1", "B1002", "100", "29", 80.0, "90", businessId);
-        insert("INSERT INTO \"CUSTOMER\" (\"ID\",\"NAME\",\"PHONE\",\"ADDRESS\",\"DATE_CREATED\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?)",
+        exec(product, 1, "Green Tea", "Lipton", "1", "B1001", "60", "48", 40.0, "55", businessId);
+        exec(product, 2, "White Sugar", "Sweeto", "1", "B1002", "100", "29", 80.0, "90", businessId);
+        exec("INSERT INTO \"CUSTOMER\" (\"ID\",\"NAME\",\"PHONE\",\"ADDRESS\",\"DATE_CREATED\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?)",
                 1, "Ali Raza", "0321-1234567", "Anarkali", today, businessId);
         String ledger = "INSERT INTO \"CUSTOMER_LEDGER\" VALUES (?,?,?,?,?,?,?,?)";
-        insert(ledger, 1, today, "Opening Balance (Receivable)", 500, "1", 1, "", businessId);
-        insert(ledger, 1, today, "Invoice (Cash)", 70, "IC2", 2, null, businessId);
-        insert("INSERT INTO \"TBL_ORDER\" VALUES (?,?,?,?,?,?,?,?,?,?,?)", 1, today, "1", "0", 150, 70, 220, "2", 0, 0, businessId);
-        insert("INSERT INTO \"TBL_ORDER_ITEM\" VALUES (?,?,?,?,?,?)", 1, "B1001", 2.0, 60, 120, businessId);
-        insert("INSERT INTO \"TBL_ORDER_ITEM\" VALUES (?,?,?,?,?,?)", 1, "B1002", 1.0, 100, 100, businessId);
+        exec(ledger, 1, today, "Opening Balance (Receivable)", 500, "1", 1, "", businessId);
+        exec(ledger, 1, today, "Invoice (Cash)", 70, "IC2", 2, null, businessId);
+        exec("INSERT INTO \"TBL_ORDER\" VALUES (?,?,?,?,?,?,?,?,?,?,?)", 1, today, "1", "0", 150, 70, 220, "2", 0, 0, businessId);
+        exec("INSERT INTO \"TBL_ORDER_ITEM\" VALUES (?,?,?,?,?,?)", 1, "B1001", 2.0, 60, 120, businessId);
+        exec("INSERT INTO \"TBL_ORDER_ITEM\" VALUES (?,?,?,?,?,?)", 1, "B1002", 1.0, 100, 100, businessId);
     }
 
     /** The text of every page of a PDF file. */

@@ -1,9 +1,6 @@
 package support;
 
-import database.DBConnection;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -22,6 +19,8 @@ import javafx.stage.Window;
 import org.testfx.api.FxRobot;
 import org.testfx.util.WaitForAsyncUtils;
 
+import static support.TestDatabase.exec;
+
 /**
  * Seeds and reads the local tables of the sales screens (products, stock, invoices) and works
  * their forms and alerts, for the tests of those screens.
@@ -31,34 +30,7 @@ public final class SalesSide {
     private SalesSide() {
     }
 
-    /** The rows of a query as "a|b;c|d;" text; the parameters are bound in order. */
-    public static String rows(String sql, Object... params) throws SQLException {
-        DBConnection con = new DBConnection();
-        PreparedStatement ps = con.getConnection().prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            ps.setObject(i + 1, params[i]);
-        }
-        ResultSet rs = ps.executeQuery();
-        StringBuilder text = new StringBuilder();
-        while (rs.next()) {
-            for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-                text.append(i > 1 ? "|" : "").append(rs.getString(i));
-            }
-            text.append(";");
-        }
-        con.close();
-        return text.toString();
-    }
 
-    public static void exec(String sql, Object... params) throws SQLException {
-        DBConnection con = new DBConnection();
-        PreparedStatement ps = con.getConnection().prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            ps.setObject(i + 1, params[i]);
-        }
-        ps.executeUpdate();
-        con.close();
-    }
 
     /** Unit 1 "Piece", category 1 "Drinks", sub category 1 "Juice", as their forms store them. */
     public static void catalogue(String businessId) throws SQLException {

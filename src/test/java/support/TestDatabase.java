@@ -60,6 +60,36 @@ public final class TestDatabase {
         return name + id;
     }
 
+    /** Runs one statement on the local database; the parameters are bound in order. */
+    public static void exec(String sql, Object... params) throws SQLException {
+        DBConnection con = new DBConnection();
+        PreparedStatement ps = con.getConnection().prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            ps.setObject(i + 1, params[i]);
+        }
+        ps.executeUpdate();
+        con.close();
+    }
+
+    /** The rows of a query as "a|b;c|d;" text; the parameters are bound in order. */
+    public static String rows(String sql, Object... params) throws SQLException {
+        DBConnection con = new DBConnection();
+        PreparedStatement ps = con.getConnection().prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            ps.setObject(i + 1, params[i]);
+        }
+        java.sql.ResultSet rs = ps.executeQuery();
+        StringBuilder text = new StringBuilder();
+        while (rs.next()) {
+            for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                text.append(i > 1 ? "|" : "").append(rs.getString(i));
+            }
+            text.append(";");
+        }
+        con.close();
+        return text.toString();
+    }
+
     /** A business whose trial runs from today for fifteen days. */
     public static String business(String name) throws SQLException {
         return business(name, "secret", LocalDate.now(), LocalDate.now().plusDays(15), "Active");
