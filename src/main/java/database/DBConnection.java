@@ -17,10 +17,11 @@ public class DBConnection {
 
     /**
      * Files of the local database: the folder and base name that the restore code deletes and
-     * extracts into.
+     * extracts into. Each commit is written to disk at once, since the program ends with
+     * System.exit.
      */
-    public static String url() {
-        return "jdbc:hsqldb:file:" + new File(DbContract.FOLDER, DbContract.FILE_NAME).getAbsolutePath();
+    private static String url() {
+        return "jdbc:hsqldb:file:" + new File(DbContract.FOLDER, DbContract.FILE_NAME).getAbsolutePath() + ";hsqldb.write_delay=false";
     }
 
     public Connection getConnection() {
