@@ -185,57 +185,38 @@ public class AddBankDetails {
 
     private boolean isNotFieldsEmpty() {
         // Address and phone are optional; the rest are required, whitespace counting as empty.
-        if (dtpDate.getValue() == null || txtBankName.getText().trim().isEmpty() || txtAccount.getText().trim().isEmpty() || txtAccountTitle.getText().trim().isEmpty() || txtAmount.getText().trim().isEmpty()) {
-            String message = "";
-            int num = 0;
-            if ("Urdu".equals(language_Name)) {
-                if (dtpDate.getValue() == null) {
-                    num++;
-                    message = message + num + ". تاریخ\n";
-                }
-                if (txtBankName.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". بینک کا نام\n";
-                }
-                if (txtAccount.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". اکا ؤنٹ نمبر\n";
-                }
-                if (txtAccountTitle.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". اکا ؤنٹ کا عنوان\n";
-                }
-                if (txtAmount.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". ابتدائی رقم\n";
-                }
-                Alerts.showErrorAlertUrdu(" ضروری معلومات کو خالی نہیں چھوڑا جا سکتا ہے!.\n ", message);
-            } else {
-                if (dtpDate.getValue() == null) {
-                    num++;
-                    message = message + num + ". Date\n";
-                }
-                if (txtBankName.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". Bank Name\n";
-                }
-                if (txtAccount.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". Account No\n";
-                }
-                if (txtAccountTitle.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". Account Title\n";
-                }
-                if (txtAmount.getText().trim().isEmpty()) {
-                    num++;
-                    message = message + num + ". Opening Balance\n";
-                }
-                Alerts.showErrorAlert("Please Note!.\n                 The following fields can't be empty... ", message);
-            }
-            return false;
+        boolean urdu = "Urdu".equals(language_Name);
+        String message = "";
+        int num = 0;
+        if (dtpDate.getValue() == null) {
+            num++;
+            message = message + num + (urdu ? ". تاریخ\n" : ". Date\n");
         }
-        return true;
+        if (txtBankName.getText().trim().isEmpty()) {
+            num++;
+            message = message + num + (urdu ? ". بینک کا نام\n" : ". Bank Name\n");
+        }
+        if (txtAccount.getText().trim().isEmpty()) {
+            num++;
+            message = message + num + (urdu ? ". اکا ؤنٹ نمبر\n" : ". Account No\n");
+        }
+        if (txtAccountTitle.getText().trim().isEmpty()) {
+            num++;
+            message = message + num + (urdu ? ". اکا ؤنٹ کا عنوان\n" : ". Account Title\n");
+        }
+        if (txtAmount.getText().trim().isEmpty()) {
+            num++;
+            message = message + num + (urdu ? ". ابتدائی رقم\n" : ". Opening Balance\n");
+        }
+        if (num == 0) {
+            return true;
+        }
+        if (urdu) {
+            Alerts.showErrorAlertUrdu(" ضروری معلومات کو خالی نہیں چھوڑا جا سکتا ہے!.\n ", message);
+        } else {
+            Alerts.showErrorAlert("Please Note!.\n                 The following fields can't be empty... ", message);
+        }
+        return false;
     }
 
     /**
