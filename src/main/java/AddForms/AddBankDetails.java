@@ -250,8 +250,8 @@ public class AddBankDetails {
                     Alerts.showErrorAlert("Error", "Bank already added");
                 }
             } else if (!IsEdit) {
-                int id = getBankId();
-                int ledger_Id = getBankLedgerId();
+                int id = getNextId("BANK_LIST");
+                int ledger_Id = getNextId("BANK");
                 PreparedStatement ps = con.getConnection().prepareStatement("INSERT INTO \"BANK_LIST\"(\"ID\", \"DATE\", \"BANK_NAME\", \"ACCOUNT\", \"OPENING_BALANCE\", \"ACCOUNT_TITLE\", \"ADDRESS\", \"PHONE\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?,?)");
                 ps.setInt(1, id);
                 ps.setDate(2, date);
@@ -365,32 +365,14 @@ public class AddBankDetails {
     }
 
     /**
-     * Next BANK_LIST ID of the business: the highest plus one, or 1 when it has none.
+     * Next ID of the business in the table (BANK_LIST or BANK): the highest plus one, or 1 when
+     * it has none.
      */
-    private int getBankId() {
+    private int getNextId(String table) {
         int id = 1;
         DBConnection con = new DBConnection();
         try {
-            PreparedStatement ps = con.getConnection().prepareStatement("SELECT * FROM \"BANK_LIST\" WHERE \"BUSINESS_NAME\" = ? ORDER BY \"ID\" DESC");
-            ps.setString(1, businessId);
-            ResultSet rs = ps.executeQuery();
-            if (rs.next()) {
-                id = rs.getInt("ID") + 1;
-            }
-        } catch (SQLException ex) {
-            Logger.getLogger(AddBankDetails.class.getName()).log(Level.SEVERE, null, ex);
-        }
-        return id;
-    }
-
-    /**
-     * Same rule for the BANK ledger rows of the business.
-     */
-    private int getBankLedgerId() {
-        int id = 1;
-        DBConnection con = new DBConnection();
-        try {
-            PreparedStatement ps = con.getConnection().prepareStatement("SELECT * FROM \"BANK\" WHERE \"BUSINESS_NAME\" = ? ORDER BY \"ID\" DESC");
+            PreparedStatement ps = con.getConnection().prepareStatement("SELECT * FROM \"" + table + "\" WHERE \"BUSINESS_NAME\" = ? ORDER BY \"ID\" DESC");
             ps.setString(1, businessId);
             ResultSet rs = ps.executeQuery();
             if (rs.next()) {
