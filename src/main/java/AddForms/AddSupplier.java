@@ -757,11 +757,11 @@ public class AddSupplier {
         int get_Ledger_id = 0;
         try {
             
-            PreparedStatement psLedger = con.getConnection().prepareStatement("SELECT * FROM \"SUPPLIER_LEDGER\" WHERE \"BUSINESS_NAME\" = ?" + " AND \"SUPPLIER_ID\"=" + "'" + id + "'");
+            PreparedStatement psLedger = con.getConnection().prepareStatement("SELECT * FROM \"SUPPLIER_LEDGER\" WHERE \"BUSINESS_NAME\" = ?" + " AND \"SUPPLIER_ID\"=" + "'" + id + "'" + " AND \"DESCRIPTION\" LIKE 'Opening Balance%'");
             psLedger.setString(1, businessId);
             ResultSet rs = psLedger.executeQuery();
-            // This keeps the SR_NO of the last matching row the query returns. If the supplier has
-            // no ledger row, get_Ledger_id stays 0 and the UPDATE below matches SR_NO 0.
+            // This keeps the SR_NO of the supplier's opening row. If the supplier has no opening
+            // row, get_Ledger_id stays 0 and the UPDATE below matches SR_NO 0.
             while (rs.next()) {
                 get_Ledger_id = rs.getInt("SR_NO");
             }

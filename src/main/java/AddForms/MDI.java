@@ -809,6 +809,8 @@ import javafx.scene.transform.Scale;
         shortctkey_Open_From();
         // The close handler receives the same language value that was used to build the window.
         primaryStage.setOnCloseRequest(event -> closeWindowRequest(language_Name, event));
+        // A window that is left (log out, a new language, a sync's new window) stops its clock.
+        primaryStage.setOnHidden(event -> clock.stop());
         // The window is shown last, after the scene, icon and all handlers are in place.
         primaryStage.show();
 
@@ -3959,6 +3961,7 @@ import javafx.scene.transform.Scale;
         private Timeline delayTimeline;
         
         private Timeline secondTimeline;
+        private Timeline tickTimeline;
         private String businessid;
         private HBox hbxProgress;
 
@@ -4177,11 +4180,12 @@ import javafx.scene.transform.Scale;
                             // leave two sync loops running.
                             if (secondTimeline != null) {
                                 secondTimeline.stop();
+                                tickTimeline.stop();
                             }
 
                             // The digits show the time anew each second, from the first full second on.
                             refreshClocks();
-                            Timeline tickTimeline = new Timeline(new KeyFrame(Duration.seconds(1), tick -> refreshClocks()));
+                            tickTimeline = new Timeline(new KeyFrame(Duration.seconds(1), tick -> refreshClocks()));
                             tickTimeline.setCycleCount(Timeline.INDEFINITE);
                             tickTimeline.play();
 
@@ -4355,6 +4359,7 @@ import javafx.scene.transform.Scale;
             delayTimeline.stop();
             if (secondTimeline != null) {
                 secondTimeline.stop();
+                tickTimeline.stop();
             }
         }
    }

@@ -254,6 +254,7 @@ public class CustomerView {
                 customer.cboSelectCriteria.setVisible(false);
                 customer.customerId = del_id;
                 customer.txtArea.setText(model.getClmArea());
+                customer.txtDescripation.setText(model.getClmDescription());
                 customer.btnDiscard.setVisible(false);
                 if ("Urdu".equals(language_Name)) {
 

@@ -1553,9 +1553,9 @@ public class KeyboardShortcuts {
         if(ME.getClickCount() ==2)
         {
             view.getChildren().clear();
-            CustomerLedgerview customer_Ledger = new CustomerLedgerview(language_Name,businessId);
-            view.getChildren().add(customer_Ledger.getView());
-          customer_Ledger.stage = stage;
+            SupplierLedgerView supplier_Ledger = new SupplierLedgerView(language_Name,businessId);
+            view.getChildren().add(supplier_Ledger.getView());
+          supplier_Ledger.stage = stage;
         }
     }
     private void openCustomerLedgerFromButton(MouseEvent ME)
@@ -1563,9 +1563,9 @@ public class KeyboardShortcuts {
         if(ME.getClickCount() ==2)
         {
             view.getChildren().clear();
-            CustomerLedgerview customer_Ledger = new CustomerLedgerview(language_Name,businessId);
-            view.getChildren().add(customer_Ledger.getView());
-          customer_Ledger.stage = stage;
+            SupplierLedgerView supplier_Ledger = new SupplierLedgerView(language_Name,businessId);
+            view.getChildren().add(supplier_Ledger.getView());
+          supplier_Ledger.stage = stage;
         }
     }
      private void openAddInvoiceFromMenu(MouseEvent ME)

@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import javafx.animation.Animation;
+import javafx.animation.Timeline;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.DialogPane;
@@ -106,12 +111,21 @@ class MDITest {
         assertEquals("Create Invoice", title());
     }
 
+    /** The window that is left stops its clock: the redraw each second and the 5-minute sync. */
     @Test
-    void logOutReturnsToLogin(FxRobot robot) {
+    void logOutReturnsToLogin(FxRobot robot) throws Exception {
+        MDI.Clock clock = robot.from(mdi.primaryStage.getScene().getRoot()).lookup((Node n) -> n instanceof MDI.Clock).query();
+        Field tick = MDI.Clock.class.getDeclaredField("tickTimeline");
+        Field sync = MDI.Clock.class.getDeclaredField("secondTimeline");
+        tick.setAccessible(true);
+        sync.setAccessible(true);
+        WaitForAsyncUtils.waitFor(5, TimeUnit.SECONDS, () -> sync.get(clock) != null);
         robot.clickOn(robot.lookup((MenuButton m) -> m.getItems().stream().anyMatch(i -> "Log Out".equals(i.getText()))).queryAs(MenuButton.class));
         robot.clickOn("Log Out");
         assertFalse(mdi.primaryStage.isShowing());
         assertTrue(robot.listWindows().stream().anyMatch(w -> w.isShowing() && "Login".equals(((Stage) w).getTitle())));
+        assertEquals(Animation.Status.STOPPED, ((Timeline) tick.get(clock)).getStatus());
+        assertEquals(Animation.Status.STOPPED, ((Timeline) sync.get(clock)).getStatus());
     }
 
     @Test

@@ -56,12 +56,13 @@ class CustomerScreenTest {
         press(robot, screen, "Save");
     }
 
-    /** Opening balances go to the ledger with their sign, and an edit moves only the opening row. */
+    /** Opening balances go to the ledger with their sign; an edit moves only the opening row and keeps the description. */
     @Test
     void addFilterAndEditKeepsLedgerStraight(FxRobot robot) throws SQLException {
         robot.clickOn("Add");
         press(robot, screen, "Save");
         assertEquals("Please note * fields can not be empty\n ", answer(robot));
+        type(robot, screen, "Description", "Regular");
         add(robot, "Ahmed", "03001111111", "Gulberg", "1000", "Receivable");
         assertEquals("Your record has been saved", answer(robot));
         exec("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"ID\",\"BUSINESS_NAME\") VALUES (1,CURRENT_DATE,'Adjustment (Cash)',-200,'1',2,?)", businessId);
@@ -85,7 +86,7 @@ class CustomerScreenTest {
         press(robot, screen, "Save");
         assertEquals("Your record has been updated", answer(robot));
         robot.clickOn("Ahmed").clickOn("Edit");
-        type(robot, screen, "Description", "Regular");
+        type(robot, screen, "Address", "Main Boulevard");
         press(robot, screen, "Save");
         answer(robot);
 

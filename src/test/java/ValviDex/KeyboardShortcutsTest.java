@@ -12,6 +12,7 @@ import java.util.concurrent.TimeoutException;
 
 import javafx.scene.control.Button;
 import javafx.scene.control.ComboBox;
+import javafx.scene.control.Labeled;
 import javafx.scene.input.KeyCode;
 import javafx.stage.Stage;
 
@@ -59,6 +60,9 @@ class KeyboardShortcutsTest {
         robot.clickOn(button(robot, "ALT + I")).type(KeyCode.DOWN);
         until(() -> button(robot, "ALT + P").isFocused());
 
+        robot.doubleClickOn(button(robot, "Accounts Payable"));
+        assertEquals("Accounts Payable", ((Labeled) mdi.stkMain.getChildren().get(0).lookup(".label")).getText());
+        robot.interact(mdi.btnSystemShortcuts::fire);
         robot.doubleClickOn(button(robot, "General Setting"));
         ComboBox<String> language = robot.from(mdi.stkMain).lookup((ComboBox<String> c) -> "*Select Language".equals(c.getPromptText())).query();
         robot.interact(() -> language.setValue("Urdu"));

@@ -1,9 +1,11 @@
 package ValviDex;
 
 import java.sql.SQLException;
+import java.time.LocalDate;
 
 import javafx.scene.Scene;
 import javafx.scene.control.ComboBox;
+import javafx.scene.control.DatePicker;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.scene.layout.StackPane;
@@ -54,7 +56,7 @@ class SupplierScreenTest {
         press(robot, screen, "Save");
     }
 
-    /** A payable opening balance is owed to the supplier (+), a receivable one is owed by him (-). */
+    /** A payable opening balance is owed to the supplier (+), a receivable one is owed by him (-); an edit re-dates the opening row only. */
     @Test
     void addFilterAndEditWithOpeningBalances(FxRobot robot) throws SQLException {
         robot.clickOn("Add");
@@ -76,10 +78,14 @@ class SupplierScreenTest {
         assertEquals(1, table.getItems().size());
         robot.clickOn("X");
 
+        exec("INSERT INTO \"SUPPLIER_LEDGER\"(\"SUPPLIER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"SR_NO\",\"BUSINESS_NAME\") VALUES (2,CURRENT_DATE,'Adjustment (Cash)',100,3,?)", businessId);
         robot.clickOn("Zafar").clickOn("Edit");
         type(robot, screen, "Company Name", "Zed Oil Mills");
+        robot.interact(() -> field(robot, screen, DatePicker.class, "*Date").setValue(LocalDate.now().minusDays(1)));
         press(robot, screen, "Save");
         assertEquals("Your record has been Updated.", answer(robot));
+        assertEquals("2|" + LocalDate.now().minusDays(1) + ";3|" + LocalDate.now() + ";",
+                rows("SELECT \"SR_NO\",\"DATE\" FROM \"SUPPLIER_LEDGER\" WHERE \"BUSINESS_NAME\"=? AND \"SUPPLIER_ID\"=2 ORDER BY \"SR_NO\"", businessId));
         assertEquals("1|Kamran|KT Foods|0300-3333333;2|Zafar|Zed Oil Mills|0300-4444444;",
                 rows("SELECT \"ID\",\"NAME\",\"COMPANY_NAME\",\"PHONE_NO\" FROM \"SUPPLIER\" WHERE \"BUSINESS_NAME\"=? ORDER BY \"ID\"", businessId));
     }
