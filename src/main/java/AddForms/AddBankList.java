@@ -302,6 +302,7 @@ public class AddBankList {
             ps.executeUpdate();
         } catch (SQLException e) {
             System.err.println(e.getClass().getName() + ": " + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -325,6 +326,7 @@ public class AddBankList {
 
         } catch (SQLException e) {
             System.err.println(e.getClass().getName() + ": " + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
