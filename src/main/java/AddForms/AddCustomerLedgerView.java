@@ -70,6 +70,7 @@ public class AddCustomerLedgerView {
     private HBox hbxImage;
     public Stage stage;
     public int customer_Id;
+    private boolean entryFailed;
 
     /**
      * language_Name selects the labels and the payment-method values; businessid scopes every
@@ -312,6 +313,19 @@ public class AddCustomerLedgerView {
     {
        saveDataInHSQL(true);
     }
+
+    private boolean insert_Failed()
+    {
+        if (!entryFailed) {
+            return false;
+        }
+        if ("English".equals(language_Name)) {
+            Alerts.showErrorAlert("Save Failed!", "Your record has not been saved.");
+        } else {
+            Alerts.showErrorAlertUrdu("", "آپ کا ریکارڈ محفوظ نہیں ہو سکا");
+        }
+        return true;
+    }
     
     /**
      * Returns true when every required field is filled, and false after showing an alert that
@@ -431,6 +445,7 @@ public class AddCustomerLedgerView {
       DBConnection con = new DBConnection();
       PreparedStatement ps;  
      
+      entryFailed = true;
       try {
       ps = con.getConnection().prepareStatement("INSERT INTO \"BANK\"("
       + "\"ID\", \"DATE\", \"IDS\", \"BANK_NAME\", \"SLIP\", \"PAYMENT_IN\","
@@ -446,6 +461,7 @@ public class AddCustomerLedgerView {
       ps.setString(8, detail);
       ps.setString(9, businessid);
       ps.executeUpdate();
+      entryFailed = false;
                  
       } catch (SQLException e) {
       Logger.getLogger(AddCustomerLedgerView.class.getName()).log(Level.SEVERE, null, e);
@@ -463,6 +479,7 @@ public class AddCustomerLedgerView {
       DBConnection con = new DBConnection();
       PreparedStatement ps;
       
+      entryFailed = true;
       try {    
         ps = con.getConnection().prepareStatement("INSERT INTO \"CASH_REGISTER\"(\"ID\", \"DESCRIPTION\", \"PAYMENT_IN\", "
         + "\"PAYMENT_OUT\", \"DATE\", \"IDS\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?)");
@@ -474,6 +491,7 @@ public class AddCustomerLedgerView {
         ps.setString(6, "CLC" + get_Ledger_id());
         ps.setString(7, businessid);
         ps.executeUpdate();
+        entryFailed = false;
                 
       } catch (SQLException e) {
       Logger.getLogger(AddCustomerLedgerView.class.getName()).log(Level.SEVERE, null, e);
@@ -621,7 +639,8 @@ public class AddCustomerLedgerView {
         }else{
             try {
             ps = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\""
-                   + "(\"CUSTOMER_ID\", \"DATE\", \"DESCRIPTION\", \"AMOUNT\", \"IDS\", \"ID\",  \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?)");       
+                   + "(\"CUSTOMER_ID\", \"DATE\", \"DESCRIPTION\", \"AMOUNT\", \"IDS\", \"ID\",  \"BUSINESS_NAME\", \"CUS_DESCRIPTION\") VALUES (?,?,?,?,?,?,?,?)");       
+            ps.setString(8, txtDiscription.getText().trim());
             if ("English".equals(language_Name))
             {
                 if (cboCash.getValue() == "Cash")
@@ -638,11 +657,15 @@ public class AddCustomerLedgerView {
                 // ps.executeUpdate earlier would shift them by one.
                 ps.setInt(6, get_Ledger_id());
                 ps.setString(7, businessid);
-                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
                 // The cash ID is read before add_Cash_register inserts, so the status row carries
                 // the ID that insert will use.
-                save_Upload_status("Cash_Details",get_Cash_register_Id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                int cashId = get_Cash_register_Id();
                 add_Cash_register("Customer Adjustment");
+                if (insert_Failed()) {
+                    return;
+                }
+                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                save_Upload_status("Cash_Details",cashId,businessid, java.sql.Date.valueOf(dpkDate.getValue()));
                 // The ledger row is inserted last. Earlier inserts are not undone if this one
                 // fails.
                 ps.executeUpdate();
@@ -671,11 +694,15 @@ public class AddCustomerLedgerView {
                 ps.setString(5, String.valueOf(customer_Id));
                 ps.setInt(6, get_Ledger_id());
                 ps.setString(7, businessid);
-                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
                 // The bank ledger ID is read before add_Bank_ledger, matching the row that call
                 // inserts.
-                save_Upload_status("Bank_Ledger",get_Bank_ledger_Id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                int bankId = get_Bank_ledger_Id();
                 add_Bank_ledger("Customer Adjustment");
+                if (insert_Failed()) {
+                    return;
+                }
+                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                save_Upload_status("Bank_Ledger",bankId,businessid, java.sql.Date.valueOf(dpkDate.getValue()));
                 ps.executeUpdate();
                   if ("English".equals(language_Name))
                  {
@@ -711,9 +738,13 @@ public class AddCustomerLedgerView {
                 ps.setString(5, String.valueOf(customer_Id));
                 ps.setInt(6, get_Ledger_id());
                 ps.setString(7, businessid);
-                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
-                save_Upload_status("Cash_Details",get_Cash_register_Id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                int cashId = get_Cash_register_Id();
                 add_Cash_register("Customer Adjustment");
+                if (insert_Failed()) {
+                    return;
+                }
+                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                save_Upload_status("Cash_Details",cashId,businessid, java.sql.Date.valueOf(dpkDate.getValue()));
                 ps.executeUpdate();
                   if ("English".equals(language_Name))
                  {
@@ -738,9 +769,13 @@ public class AddCustomerLedgerView {
                 ps.setString(5, String.valueOf(customer_Id));
                 ps.setInt(6, get_Ledger_id());
                 ps.setString(7, businessid);
-                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
-                save_Upload_status("Bank_Ledger",get_Bank_ledger_Id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                int bankId = get_Bank_ledger_Id();
                 add_Bank_ledger("Customer Adjustment");
+                if (insert_Failed()) {
+                    return;
+                }
+                save_Upload_status("Customer_Ledger_Details",get_Ledger_id(),businessid, java.sql.Date.valueOf(dpkDate.getValue()));
+                save_Upload_status("Bank_Ledger",bankId,businessid, java.sql.Date.valueOf(dpkDate.getValue()));
                 ps.executeUpdate();
                   if ("English".equals(language_Name))
                  {

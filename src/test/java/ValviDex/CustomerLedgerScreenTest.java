@@ -56,6 +56,7 @@ class CustomerLedgerScreenTest {
         press(robot, screen, "Save");
         assertEquals("1*Paid Amount\n", answer(robot).replaceFirst("(?s)^.*empty\\.\\.\\. ", ""));
         type(robot, screen, "*Paid Amount", "300");
+        type(robot, screen, "Description", "Cheque 42");
         press(robot, screen, "Save");
         assertEquals("Your record has been saved.", answer(robot));
         robot.interact(() -> field(robot, screen, ComboBox.class, "*Payment Method").setValue("Bank"));
@@ -71,6 +72,8 @@ class CustomerLedgerScreenTest {
         robot.clickOn("Refresh");
         assertEquals("3|-300|Adjustment (Cash);4|-200|Adjustment (Bank);",
                 rows("SELECT \"ID\",\"AMOUNT\",\"DESCRIPTION\" FROM \"CUSTOMER_LEDGER\" WHERE \"BUSINESS_NAME\"=? AND \"ID\">2 ORDER BY \"ID\"", businessId));
+        assertEquals("3|Cheque 42;4|;",
+                rows("SELECT \"ID\",\"CUS_DESCRIPTION\" FROM \"CUSTOMER_LEDGER\" WHERE \"BUSINESS_NAME\"=? AND \"ID\">2 ORDER BY \"ID\"", businessId));
         assertEquals("Customer Adjustment|300|0|CLC3;", rows("SELECT \"DESCRIPTION\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"IDS\" FROM \"CASH_REGISTER\" WHERE \"BUSINESS_NAME\"=?", businessId));
         assertEquals("1|A1|200|0|CLB4;", rows("SELECT \"BANK_NAME\",\"SLIP\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"IDS\" FROM \"BANK\" WHERE \"BUSINESS_NAME\"=? AND \"ID\">1", businessId));
         TableView<?> details = robot.lookup(".table-view").nth(1).queryTableView();
