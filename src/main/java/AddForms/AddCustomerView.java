@@ -391,9 +391,9 @@ public class AddCustomerView {
     }
 
     /**
-     * Writes the opening-balance row for a payable customer. It is called before the CUSTOMER
-     * insert runs, so getCustomerId() still returns the same "highest ID + 1" that save() computed
-     * and the ledger row points at the customer about to be added.
+     * Writes the opening-balance row for a payable customer. It is called after the CUSTOMER
+     * insert runs, so getCustomerId() returns one past the ID that save() computed, and the ledger
+     * row subtracts one to point at the customer just added.
      */
     public void customer_Ledger_payable() throws SQLException {
         Return_Value val = new Return_Value();
@@ -403,7 +403,7 @@ public class AddCustomerView {
         // written as -500; the receivable variant stores it unchanged. The sign of AMOUNT is what
         // tells the two kinds apart.
         PreparedStatement ps = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\", \"DATE\", \"DESCRIPTION\", \"AMOUNT\", \"IDS\", \"ID\", \"CUS_DESCRIPTION\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?)");
-        ps.setInt(1, getCustomerId());
+        ps.setInt(1, getCustomerId() - 1);
         ps.setDate(2, Date.valueOf((LocalDate) dpkDate.getValue()));
         ps.setString(3, "Opening Balance (Payable)");
         ps.setInt(4, -paidAmount);
@@ -461,7 +461,7 @@ public class AddCustomerView {
         DBConnection con = new DBConnection();
         int paidAmount = val.getValuInt(txtOpeningBalance);
         PreparedStatement ps = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\", \"DATE\", \"DESCRIPTION\", \"AMOUNT\", \"IDS\", \"ID\", \"CUS_DESCRIPTION\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?)");
-        ps.setInt(1, getCustomerId());
+        ps.setInt(1, getCustomerId() - 1);
         ps.setDate(2, Date.valueOf((LocalDate) dpkDate.getValue()));
         ps.setString(3, "Opening Balance (Receivable)");
         ps.setInt(4, paidAmount);
@@ -589,12 +589,12 @@ public class AddCustomerView {
                                                 ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
+                                                ps.executeUpdate();
                                                 save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 // The ledger row and both status rows are written
-                                                // before the customer row itself. All of them use
+                                                // after the customer row itself. All of them use
                                                 // the id captured above.
                                                 customer_Ledger_payable();
-                                                ps.executeUpdate();
                                                 Alerts.showSaveAlert("Saved", "Your record has been saved");
                                                 clear_Fields();
                                             } catch (SQLException e) {
@@ -613,9 +613,9 @@ public class AddCustomerView {
                                                 ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
+                                                ps.executeUpdate();
                                                 save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 customer_Ledger_receivable();
-                                                ps.executeUpdate();
                                                 if ("English".equals(language_Name)) {
                                                     Alerts.showSaveAlert("Saved", "Your record has been saved");
                                                 } else {
@@ -646,9 +646,9 @@ public class AddCustomerView {
                                                 ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
+                                                ps.executeUpdate();
                                                 save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 customer_Ledger_payable();
-                                                ps.executeUpdate();
                                                 if ("English".equals(language_Name)) {
                                                     Alerts.showSaveAlert("Saved", "Your record has been saved");
                                                 } else {
@@ -671,9 +671,9 @@ public class AddCustomerView {
                                                 ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
+                                                ps.executeUpdate();
                                                 save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
                                                 customer_Ledger_receivable();
-                                                ps.executeUpdate();
                                                 if ("English".equals(language_Name)) {
                                                     Alerts.showSaveAlert("Saved", "Your record has been saved");
                                                 } else {
