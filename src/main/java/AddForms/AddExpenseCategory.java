@@ -232,7 +232,9 @@ public class AddExpenseCategory {
 
                 // This update needs id and businessId to match an existing row. If they match
                 // nothing, no row changes, and the success alert is still shown.
-                PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"EXPENCE_CATEGORY\" SET \"CATEGORY_NAME\"=?,\"DESCRIPTION\"=? WHERE \"ID\"='" + id + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"EXPENCE_CATEGORY\" SET \"CATEGORY_NAME\"=?,\"DESCRIPTION\"=? WHERE \"ID\"=? AND \"BUSINESS_NAME\"=?");
+                ps.setInt(3, id);
+                ps.setString(4, businessId);
                 ps.setString(1, txtexpensecategory.getText().trim());
                 ps.setString(2, txtDiscription.getText().trim());
                 // A "Pending" update-status row is recorded under the same module name as inserts,
@@ -283,7 +285,9 @@ public class AddExpenseCategory {
             } else {
                 DBConnection con = new DBConnection();
 
-                PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"EXPENCE_CATEGORY\" SET \"CATEGORY_NAME\"=?,\"DESCRIPTION\"=? WHERE \"ID\"='" + id + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"EXPENCE_CATEGORY\" SET \"CATEGORY_NAME\"=?,\"DESCRIPTION\"=? WHERE \"ID\"=? AND \"BUSINESS_NAME\"=?");
+                ps.setInt(3, id);
+                ps.setString(4, businessId);
                 ps.setString(1, txtexpensecategory.getText().trim());
                 ps.setString(2, txtDiscription.getText().trim());
                 save_Update_status("Expense_Category", id, businessId, Date.valueOf(LocalDate.now()));
@@ -306,13 +310,16 @@ public class AddExpenseCategory {
     private int getExpensesCategoryID() {
         int id = 1;
         try {
-            SQL sql = new SQL();
             // The rows are sorted by ID in descending order, so the first row holds the highest
             // ID.
-            ResultSet rs = sql.execQuery("SELECT * FROM \"EXPENCE_CATEGORY\" WHERE \"BUSINESS_NAME\" = '" + businessId + "'" + "ORDER BY \"ID\" DESC");
+            DBConnection con = new DBConnection();
+            PreparedStatement ps = con.getConnection().prepareStatement("SELECT * FROM \"EXPENCE_CATEGORY\" WHERE \"BUSINESS_NAME\" = ? ORDER BY \"ID\" DESC");
+            ps.setString(1, businessId);
+            ResultSet rs = ps.executeQuery();
             if (rs.next()) {
                 id = rs.getInt("ID") + 1;
             }
+            con.close();
         } catch (SQLException ex) {
             Logger.getLogger(AddNewDomain.class.getName()).log(Level.SEVERE, null, ex);
         }
