@@ -745,12 +745,10 @@ public class AddProductView {
                             // missing date before any write.
                             ps.setString(26, dpkdate.getValue().toString());
                             ps.setString(27, business_Id);
-                            // Called before the product row is inserted, so getProductId() still
-                            // returns the same highest-ID-plus-one that was bound to product_Id
-                            // above. If this call moves after executeUpdate, the status row would
-                            // point one ID past the new product.
-                            save_Upload_status("Product_Details", getProductId(), business_Id, Date.valueOf(dpkdate.getValue()));
+                            // Called after the product row is inserted, using product_Id, so the
+                            // status row only ever names a product that was written.
                            ps.executeUpdate();
+                            save_Upload_status("Product_Details", product_Id, business_Id, Date.valueOf(dpkdate.getValue()));
                             //************ New Product Table
                             Random r = new Random( System.currentTimeMillis() );
                             // 1 + r.nextInt(2) is 1 or 2, so the code falls between 1,000,000 and
@@ -759,7 +757,8 @@ public class AddProductView {
                             int code = (1 + r.nextInt(2)) * 1000000 + r.nextInt(1000000);
                             String query1 = "INSERT INTO \"NEW_PRODUCT\"(\"ID\", \"BATCH_NO\", \"QUANTITY\", \"EXPIRY_DATE\", \"IDS\", \"P_NAME\", \"UPDATE_ID\", \"BARCODE\",\"EXPIRY_STATUS\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?,?,?)";
                             PreparedStatement ps1 = con.getConnection().prepareStatement(query1);
-                            ps1.setInt(1, getNewProductId());
+                            int new_Product_Id = getNewProductId();
+                            ps1.setInt(1, new_Product_Id);
                             ps1.setString(2, txtBatchNo.getText()); 
                             ps1.setString(3, txtQuantity.getText());
                             if (dateexpirydate.getValue() == null) {
@@ -777,15 +776,15 @@ public class AddProductView {
                             }
                             ps1.setString(9,"OFF");
                             ps1.setString(10,business_Id);
-                            // Same ordering rule as the product status above: getNewProductId() is
-                            // evaluated before ps1 runs, so it matches the ID just bound to
-                            // parameter 1.
-                            save_Upload_status("New_Product", getNewProductId(), business_Id, Date.valueOf(dpkdate.getValue()));
+                            // Same ordering rule as the product status above: the status row uses
+                            // the ID bound to parameter 1 and is written only after ps1 runs.
                             ps1.executeUpdate();
+                            save_Upload_status("New_Product", new_Product_Id, business_Id, Date.valueOf(dpkdate.getValue()));
                             //*************Expiry_Alert Table
                             String query2 = "INSERT INTO \"EXPIRY_ALERT\"(\"ID\", \"EXPIRE_STATUS\", \"P_NAME\", \"EXPIRY_DAYS\", \"BATCH_NO\", \"EXPIRY_DATE\", \"PRODUCT_ID\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?)";
                             PreparedStatement ps2 = con.getConnection().prepareStatement(query2);
-                            ps2.setInt(1, getExpireStatusId());
+                            int new_Expiry_Id = getExpireStatusId();
+                            ps2.setInt(1, new_Expiry_Id);
                             ps2.setString(2, "OFF");
                             ps2.setString(3, txtProductName.getText());
                             // A new alert always starts with 0 expiry days and status "OFF".
@@ -798,10 +797,10 @@ public class AddProductView {
                             }
                             ps2.setInt(7, product_Id);
                             ps2.setString(8, business_Id);
-            // getExpireStatusId() runs before ps2 inserts, so the status row gets the same ID as
-            // the new EXPIRY_ALERT row.
-            save_Upload_status("Expiry_Alert", getExpireStatusId(), business_Id, Date.valueOf(dpkdate.getValue()));
+            // The status row is written after ps2 inserts and gets the same ID as the new
+            // EXPIRY_ALERT row.
                             ps2.executeUpdate();
+            save_Upload_status("Expiry_Alert", new_Expiry_Id, business_Id, Date.valueOf(dpkdate.getValue()));
                             if ("English".equals(language_Name)) {
                                 Alerts.showSaveAlert("Saved", "Your record has been Saved");
                             } else {
@@ -869,8 +868,8 @@ public class AddProductView {
                             ps.setString(15, dateexpirydate.getValue().toString());
                         }
                         ps.setString(16, txtComment.getText());
-                                save_Update_status("Product_Details",id, business_Id,Date.valueOf(dpkdate.getValue()));
                         ps.executeUpdate();
+                                save_Update_status("Product_Details",id, business_Id,Date.valueOf(dpkdate.getValue()));
                         //************New_Product Table
                         int new_Product_id=0;
                         // The NEW_PRODUCT row is found through IDS, which holds the product ID. If
@@ -895,8 +894,8 @@ public class AddProductView {
                         } else {
                             ps1.setString(5, dateexpirydate.getValue().toString());
                         }
-                                save_Update_status("New_Product",new_Product_id, business_Id,Date.valueOf(dpkdate.getValue()));
                         ps1.executeUpdate();
+                                save_Update_status("New_Product",new_Product_id, business_Id,Date.valueOf(dpkdate.getValue()));
                         //************Expiry_Alert Table
                         int expiry_Alert_id=0;
                         // The expiry alert is found through PRODUCT_ID. If none matches,
@@ -914,8 +913,8 @@ public class AddProductView {
                         }
                         ps2.setString(2, txtBatchNo.getText());
                         ps2.setString(3,txtProductName.getText());
-                                save_Update_status("Expiry_Alert",expiry_Alert_id, business_Id,Date.valueOf(dpkdate.getValue()));
                         ps2.executeUpdate();
+                                save_Update_status("Expiry_Alert",expiry_Alert_id, business_Id,Date.valueOf(dpkdate.getValue()));
                             if ("English".equals(language_Name)) {
                                 Alerts.showSaveAlert("Updated", "Record has been updated");
                             }else{
@@ -946,12 +945,17 @@ public class AddProductView {
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(AddProductView.class.getName()).log(Level.SEVERE, null, ex);
+                if ("English".equals(language_Name)) {
+                    Alerts.showErrorAlert("Error", "Record could not be saved.");
+                } else {
+                    Alerts.showErrorAlertUrdu("", "ریکارڈ محفوظ نہیں ہو سکا");
+                }
             }
         }
     } 
     /**
      * Queues a "Pending" row naming the module and record ID, for each record written on add.
-     * Failures are only logged, so the product insert still goes ahead.
+     * Failures are only logged, so the remaining writes still go ahead.
      */
     public void save_Upload_status(String module_Name, int module_Id, String business_Id ,Date date) {
         DBConnection con = new DBConnection();
