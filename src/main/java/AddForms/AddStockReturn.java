@@ -335,11 +335,9 @@ public class AddStockReturn {
 //----------------------------------------------------------------------------------------------------------
         txtReturnQty.textProperty().addListener((Observable observable) -> {
             Return_Value rv = new Return_Value();
-            // The return quantity is read as a double, but the purchased quantity is read as an
-            // int.
-            if (rv.getValuDouble(txtReturnQty) > rv.getValuInt(txtPurchasedQty)) {
+            if (rv.getValuDouble(txtReturnQty) > rv.getValuDouble(txtPurchasedQty)) {
                 if ("Urdu".equals(language_Name)) {
-                    Alerts.showErrorAlertUrdu("", "صرف " + rv.getValuInt(txtPurchasedQty) + " مقدار موجود ہے");
+                    Alerts.showErrorAlertUrdu("", "صرف " + rv.getValuDouble(txtPurchasedQty) + " مقدار موجود ہے");
                     txtReturnAmount.clear();
                     txtNewInvoiceTotal.clear();
                     // Clearing txtReturnQty fires this listener again with empty text. That second
@@ -347,18 +345,18 @@ public class AddStockReturn {
                     // now-empty quantity.
                     txtReturnQty.clear();
                 } else {
-                    Alerts.showErrorAlert("Error", "Only " + rv.getValuInt(txtPurchasedQty) + " quantity avaialable");
+                    Alerts.showErrorAlert("Error", "Only " + rv.getValuDouble(txtPurchasedQty) + " quantity avaialable");
                     txtReturnAmount.clear();
                     txtNewInvoiceTotal.clear();
                     txtReturnQty.clear();
                 }
             } else {
-                // Both factors go through getValuInt, so the return amount is stored as an
-                // integer-valued string.
-                txtReturnAmount.setText(String.valueOf(rv.getValuInt(txtUnitPrice) * rv.getValuInt(txtReturnQty)));
+                // Both factors go through getValuDouble, so fractional prices and quantities count;
+                // the amount is rounded to a whole number, as the amount columns are INT.
+                txtReturnAmount.setText(String.valueOf(Math.round(rv.getValuDouble(txtUnitPrice) * rv.getValuDouble(txtReturnQty))));
                 // This reads txtReturnAmount after the line above has just set it, so the two
                 // lines must stay in this order.
-                txtNewInvoiceTotal.setText(String.valueOf(rv.getValuInt(txtInvoiceTotal) - (rv.getValuInt(txtReturnAmount))));
+                txtNewInvoiceTotal.setText(String.valueOf(rv.getValuDouble(txtInvoiceTotal) - (rv.getValuDouble(txtReturnAmount))));
             }
         });
 
@@ -486,7 +484,7 @@ public class AddStockReturn {
                             ps2.setString(6, "0");
                             ps2.setString(7, "");
                             ps2.setString(8, businessId);
-                            save_Upload_status("Customer_Ledger_Details", rv.getValuInt(txtCustomerID.getText()), businessId, Date.valueOf(dpkDate.getValue()));
+                            save_Upload_status("Customer_Ledger_Details", get_Customer_ledger_Id(), businessId, Date.valueOf(dpkDate.getValue()));
                             ps2.executeUpdate();
 
                             // The known-customer path lowers TOTAL and BALANCE. The
@@ -622,6 +620,8 @@ public class AddStockReturn {
                         save_Update_status("Invoice_Details", rv.getValuInt(txtOrderID), businessId, Date.valueOf(dpkDate.getValue()));
                         ps4.executeUpdate();
 
+                        add_Returned_Stock(con, rv);
+
                         PreparedStatement ps3 = con.getConnection().prepareStatement("INSERT INTO \"CASH_REGISTER\" (\"ID\",\"DESCRIPTION\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DATE\",\"IDS\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?)");
                         ps3.setInt(1, getCashRegisterId());
                         ps3.setString(2, "Stock Return");
@@ -665,6 +665,8 @@ public class AddStockReturn {
                             save_Update_status("Invoice_Details", rv.getValuInt(txtOrderID), businessId, Date.valueOf(dpkDate.getValue()));
                             ps4.executeUpdate();
 
+                            add_Returned_Stock(con, rv);
+
                             PreparedStatement ps3 = con.getConnection().prepareStatement("INSERT INTO \"BANK\" (\"ID\",\"DATE\",\"BANK_NAME\",\"SLIP\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DESCRIPTION\",\"IDS\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?,?)");
                             ps3.setInt(1, getBankId());
                             ps3.setString(2, dpkDate.getValue().toString());
@@ -675,10 +677,10 @@ public class AddStockReturn {
                             ps3.setString(7, "Stock Return");
                             ps3.setString(8, "0");
                             ps3.setString(9, businessId);
-                            // On this path the insert runs before the status call, so the
-                            // getBankId call on the next line sees the row just inserted.
-                            ps3.executeUpdate();
+                            // The status call runs before the insert, so getBankId returns the id
+                            // of the row being inserted.
                             save_Upload_status("Bank_Ledger", getBankId(), businessId, Date.valueOf(dpkDate.getValue()));
+                            ps3.executeUpdate();
 
                             Alerts.showSaveAlertUrdu("", "آپ کا ریکارڈ محفوظ ہو چکا ہے");
                         } else {
@@ -705,7 +707,7 @@ public class AddStockReturn {
                             save_Upload_status("Invoice_Overall_Details", rv.getValuInt(txtOrderID), businessId, Date.valueOf(dpkDate.getValue()));
                             ps.executeUpdate();
 
-                            PreparedStatement ps4 = con.getConnection().prepareStatement("UPDATE \"TBL_ORDER\" SET  \"TOTAL\" = \"TOTAL\"- ?  ,\"PAID\"=\"PAID\"-? WHERE \"ORDER_ID\" = ? AND \"BUSINESS_NAME\"=?");
+                            PreparedStatement ps4 = con.getConnection().prepareStatement("UPDATE \"TBL_ORDER\" SET  \"TOTAL\" = \"TOTAL\"- ?  ,\"BALANCE\"=\"BALANCE\"-? WHERE \"ORDER_ID\" = ? AND \"BUSINESS_NAME\"=?");
                             ps4.setDouble(1, rv.getValuDouble(txtReturnAmount));
                             ps4.setDouble(2, rv.getValuDouble(txtReturnAmount));
                             ps4.setInt(3, rv.getValuInt(txtOrderID));
@@ -874,6 +876,8 @@ public class AddStockReturn {
                         save_Update_status("Invoice_Details", rv.getValuInt(txtOrderID), businessId, Date.valueOf(dpkDate.getValue()));
                         ps2.executeUpdate();
 
+                        add_Returned_Stock(con, rv);
+
                         PreparedStatement ps3 = con.getConnection().prepareStatement("INSERT INTO \"CASH_REGISTER\" (\"ID\",\"DESCRIPTION\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DATE\",\"IDS\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?)");
                         ps3.setInt(1, getCashRegisterId());
                         ps3.setString(2, "Stock Return");
@@ -912,6 +916,8 @@ public class AddStockReturn {
                             save_Update_status("Invoice_Details", rv.getValuInt(txtOrderID), businessId, Date.valueOf(dpkDate.getValue()));
                             ps4.executeUpdate();
 
+                            add_Returned_Stock(con, rv);
+
                             PreparedStatement ps3 = con.getConnection().prepareStatement("INSERT INTO \"BANK\" (\"ID\",\"DATE\",\"BANK_NAME\",\"SLIP\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DESCRIPTION\",\"IDS\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?,?)");
                             ps3.setInt(1, getBankId());
                             ps3.setDate(2, Date.valueOf(dpkDate.getValue()));
@@ -936,6 +942,24 @@ public class AddStockReturn {
                 Logger.getLogger(AddStockReturn.class.getName()).log(Level.SEVERE, null, ex);
             }
         });
+    }
+
+//Add returned quantity back to product stock------------>
+    private void add_Returned_Stock(DBConnection con, Return_Value rv) throws SQLException {
+        String qty = "";
+        PreparedStatement psProduct = con.getConnection().prepareStatement("SELECT * FROM \"PRODUCTS\" WHERE \"BARCODE\" = ? AND \"BUSINESS_NAME\" = ?");
+        psProduct.setString(1, txtBarcode.getText());
+        psProduct.setString(2, businessId);
+        ResultSet rs = psProduct.executeQuery();
+        while (rs.next()) {
+            qty = rs.getString("QTY");
+            save_Update_status("Product_Details", rs.getInt("ID"), businessId, Date.valueOf(dpkDate.getValue()));
+        }
+        PreparedStatement ps1 = con.getConnection().prepareStatement("UPDATE \"PRODUCTS\" SET  \"QTY\" = ? WHERE \"BARCODE\" = ? AND \"BUSINESS_NAME\"=?");
+        ps1.setString(1, String.valueOf(rv.getValuDouble(qty) + rv.getValuDouble(txtReturnQty)));
+        ps1.setString(2, txtBarcode.getText());
+        ps1.setString(3, businessId);
+        ps1.executeUpdate();
     }
 
 //Get Customer Ledger Id------------>
