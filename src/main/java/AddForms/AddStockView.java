@@ -240,6 +240,7 @@ public class AddStockView {
                     DBConnection con = new DBConnection();
                     String qty = "";
                         int id_Of_product = 0;
+                        int new_Product_Id = 0;
                         
                         PreparedStatement psNewProduct = con.getConnection().prepareStatement("SELECT * FROM \"NEW_PRODUCT\" WHERE \"BARCODE\" = ? AND \"BUSINESS_NAME\" = ?");
                         psNewProduct.setString(1, txtBarcode.getText());
@@ -249,6 +250,7 @@ public class AddStockView {
                         
                         while (rs.next()) {
                             qty = rs.getString("QUANTITY");
+                            new_Product_Id = rs.getInt("ID");
                         }
                         
                         PreparedStatement psProducts = con.getConnection().prepareStatement("SELECT * FROM \"PRODUCTS\" WHERE \"BARCODE\" = ? AND \"BUSINESS_NAME\" = ?");
@@ -271,16 +273,16 @@ public class AddStockView {
                         double product_Qty = rv.getValuDouble(qty) + rv.getValuDouble(txtQuantity);
                         
                         try {
-                            // This update selects its row by the product_Id field and businessid,
-                            // not by the typed barcode, so the field has to be set by the caller
-                            // to the matching product before Save is pressed.
-                            String query1 = "UPDATE \"NEW_PRODUCT\" SET \"QUANTITY\"=? WHERE \"BUSINESS_NAME\"='" + businessid + "' AND \"ID\"='" + product_Id + "'";
+                            // This update selects its row by the typed barcode and businessid,
+                            // the same rows whose quantity was read above.
+                            String query1 = "UPDATE \"NEW_PRODUCT\" SET \"QUANTITY\"=? WHERE \"BUSINESS_NAME\"='" + businessid + "' AND \"BARCODE\"=?";
                             
                             PreparedStatement ps1 = con.getConnection().prepareStatement(query1);
                             ps1.setString(1, String.valueOf(product_Qty));
+                            ps1.setString(2, txtBarcode.getText());
                             // The status row is written before the update runs, so a pending
                             // NEW_PRODUCT entry exists even when the update that follows throws.
-                            save_Update_status("New_Product",  product_Id, businessid, Date.valueOf(dpxDate.getValue()));
+                            save_Update_status("New_Product",  new_Product_Id, businessid, Date.valueOf(dpxDate.getValue()));
                             ps1.executeUpdate();
                             
                             // PRODUCTS.QTY is set to the same total as NEW_PRODUCT, computed from

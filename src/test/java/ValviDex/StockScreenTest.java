@@ -79,4 +79,19 @@ class StockScreenTest {
         assertEquals(1, tables.get(0).getItems().size());
         assertEquals(1, tables.get(1).getItems().size());
     }
+
+    /** Adding stock writes the batch of the barcode shown, whatever its batch id. */
+    @Test
+    void addStockWritesTheBatchOfTheShownBarcode(FxRobot robot) throws SQLException {
+        exec("UPDATE \"NEW_PRODUCT\" SET \"ID\"=9 WHERE \"ID\"=2 AND \"BUSINESS_NAME\"=?", businessId);
+        exec("UPDATE \"NEW_PRODUCT\" SET \"ID\"=2 WHERE \"ID\"=3 AND \"BUSINESS_NAME\"=?", businessId);
+        exec("UPDATE \"NEW_PRODUCT\" SET \"ID\"=3 WHERE \"ID\"=9 AND \"BUSINESS_NAME\"=?", businessId);
+        List<TableView> tables = List.copyOf(robot.from(root).lookup(".table-view").queryAllAs(TableView.class));
+        robot.interact(() -> tables.get(0).getSelectionModel().select(0));
+        press(robot, root, "Add");
+        type(robot, root, "*Quantity", "7");
+        press(robot, root, "Save");
+        assertEquals("Your record has been Saved", answer(robot));
+        assertEquals("222|12.0;333|20;", rows("SELECT \"BARCODE\",\"QUANTITY\" FROM \"NEW_PRODUCT\" WHERE \"BUSINESS_NAME\"=? ORDER BY \"BARCODE\"", businessId));
+    }
 }
