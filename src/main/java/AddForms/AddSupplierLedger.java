@@ -69,6 +69,7 @@ public String businessid="";
     private String language_Name;
     public Stage stage;
     public int supplier_Id;
+    private boolean counterpartSaved;
     /**
      * Stores the language and business id through initUI; every query below is scoped by
      * businessid, so it is set before others_Variables_values runs banks_List.
@@ -531,6 +532,7 @@ public String businessid="";
      * the two rows can be matched.
      */
     public  void  add_Cash_register(String detale){
+        counterpartSaved=false;
         Return_Value ret_Val=new Return_Value();
         DBConnection con=new DBConnection();
         try {
@@ -549,6 +551,7 @@ public String businessid="";
             // later fails.
             save_Upload_status("Cash_Details",getCashRegisterID_Hsql(),businessid,Date.valueOf(dpkDate.getValue()));
             ps.executeUpdate();
+            counterpartSaved=true;
 
         } catch (SQLException e) {
             Logger.getLogger(AddSupplier.class.getName()).log(Level.SEVERE, null, e);
@@ -561,6 +564,7 @@ public String businessid="";
      * BANK_LIST id stored as text in BANK_NAME.
      */
     public  void  add_Bank_ledger(String detail){
+        counterpartSaved=false;
         DBConnection con=new DBConnection();
         Return_Value ret_Val=new Return_Value();
         try {
@@ -578,6 +582,7 @@ public String businessid="";
 
             save_Upload_status("Bank_Ledger",getBankLedgerID_Hsql(),businessid,Date.valueOf(dpkDate.getValue()));
             ps.executeUpdate();
+            counterpartSaved=true;
 
         } catch (SQLException e) {
             Logger.getLogger(AddSupplier.class.getName()).log(Level.SEVERE, null, e);
@@ -673,6 +678,7 @@ public String businessid="";
                                         // the same SR_NO.
                                         save_Upload_status("Supplier_Ledger_Details",get_Ledger_id(),businessid,Date.valueOf(dpkDate.getValue()));
                                         add_Cash_register("Supplier Adjustment");
+                                        if (!counterpartSaved) throw new SQLException("Cash register entry not saved");
                                         ps.executeUpdate();
                                         Alerts.showSaveAlert("Save Successfull","Your record has been saved.");
                                         clear_Fields();
@@ -700,6 +706,7 @@ public String businessid="";
 
                                             save_Upload_status("Supplier_Ledger_Details",get_Ledger_id(),businessid,Date.valueOf(dpkDate.getValue()));
                                             add_Bank_ledger("Supplier Adjustment");
+                                            if (!counterpartSaved) throw new SQLException("Bank entry not saved");
                                             ps.executeUpdate();
 
                                             Alerts.showSaveAlert("Save Successfull","Your record has been saved.");
@@ -759,6 +766,7 @@ public String businessid="";
                                             save_Upload_status("Supplier_Ledger_Details",get_Ledger_id(),businessid,Date.valueOf(dpkDate.getValue()));
 
                                             add_Cash_register("Supplier Adjustment");
+                                            if (!counterpartSaved) throw new SQLException("Cash register entry not saved");
 
 
 
@@ -789,6 +797,7 @@ public String businessid="";
 
                                                 save_Upload_status("Supplier_Ledger_Details",get_Ledger_id(),businessid,Date.valueOf(dpkDate.getValue()));
                                                 add_Bank_ledger("Supplier Adjustment");
+                                                if (!counterpartSaved) throw new SQLException("Bank entry not saved");
                                                 ps.executeUpdate();
 
                                                 Alerts.showSaveAlertUrdu("", "آپ کا ریکارڈ محفوظ ہو چکا ہے");
@@ -826,6 +835,11 @@ public String businessid="";
 
                         } catch (SQLException ex) {
                         Logger.getLogger(AddSupplierLedger.class.getName()).log(Level.SEVERE, null, ex);
+                        if ("English".equals(language_Name)) {
+                            Alerts.showErrorAlert("Save Failed!", "Your record has not been saved.");
+                        } else {
+                            Alerts.showErrorAlertUrdu("", "آپ کا ریکارڈ محفوظ نہیں ہو سکا");
+                        }
                         }}
     }
     
