@@ -226,15 +226,15 @@ public class AddTask {
         dpkFinished.setEditable(false);
         employee_List();
         // isEdit still has its default false here, because initUI runs inside the constructor
-        // before any caller can set it. So this listener is always registered, for edit forms as
-        // well.
+        // before any caller can set it. So this listener is always registered, and it skips edit
+        // forms itself: TaskView sets isEdit before it loads the dates.
         if (!isEdit) {
             // finished date may not lie in the past or before the assign date
             dpkFinished.valueProperty().addListener(observable -> {
                 // The null guard matters because the listener clears the field below, which fires
                 // the listener again with null. Discard and a successful save also set null, and
                 // they show no alert.
-                if (dpkFinished.getValue() != null) {
+                if (!isEdit && dpkFinished.getValue() != null) {
                     // The value is rejected if it is before today or before the assign date; today
                     // itself passes. For example, with the assign date on the 10th, a finished
                     // date on the 9th is cleared, while the 10th or later is kept if it is not in

@@ -522,6 +522,8 @@ public class TaskView {
                 addTask.pane = pane;
                 addTask.stage = stage;
                 addTask.root = view;
+                // Set before the dates load, so AddTask's finished-date check leaves them alone.
+                addTask.isEdit = true;
                 addTask.txtTaskName.setText(select.getClmname());
                 addTask.txtAssignedby.setText(select.getClmAssignby());
                 addTask.txtAssignedto.setText(select.getClmAssignto());
@@ -529,9 +531,7 @@ public class TaskView {
                 addTask.dpkFinished.setValue(LocalDate.parse(select.getClmFinished(), formatter));
                 addTask.cbxStatus.setValue(select.getClmStatus());
                 addTask.txtDescription.setText(select.getClmDescription());
-                // isEdit and id switch AddTask into edit mode; id is the same value the delete
-                // handler binds as the TASK "ID".
-                addTask.isEdit = true;
+                // id is the same value the delete handler binds as the TASK "ID".
                 addTask.id = select.getClmSrNo();
                 addTask.hbxRight.setVisible(true);
                 // Discard is hidden in edit mode.

@@ -41,12 +41,19 @@ class TaskScreenTest {
         staff(businessId, 2, "Sara");
     }
 
+    private Stage stage;
+
     @Start
     void start(Stage stage) {
-        TaskView view = new TaskView("English", businessId);
+        this.stage = stage;
+        open(businessId);
+        stage.show();
+    }
+
+    private void open(String shop) {
+        TaskView view = new TaskView("English", shop);
         screen = view.getView();
         stage.setScene(new Scene(screen, 1200, 750));
-        stage.show();
         view.stage = stage;
     }
 
@@ -100,5 +107,21 @@ class TaskScreenTest {
         assertEquals("2|Clean shelves|Finished;", rows("SELECT \"ID\",\"NAME\",\"STATUS\" FROM \"TASK\" WHERE \"BUSINESS_NAME\"=?", businessId));
         assertEquals("Task Details|Done already;", rows("SELECT \"DELETE_FROM\",\"DELETE_REASON\" FROM \"DELETE_HISTORY\" WHERE \"BUSINESS_NAME\"=?", businessId));
         assertEquals(1, table.getItems().size());
+    }
+
+    /** An overdue task opens for edit with its finished date, and can be marked finished. */
+    @Test
+    void editKeepsAPastFinishedDate(FxRobot robot) throws SQLException {
+        String shop = TestDatabase.business("LateShop");
+        staff(shop, 1, "Ali");
+        staff(shop, 2, "Sara");
+        exec("INSERT INTO \"TASK\"(\"ID\",\"ASSIGN_DATE\",\"NAME\",\"ASIGNBY\",\"ASIGNTO\",\"STATUS\",\"FINSHED_DATE\",\"DESCRIPTION\",\"BUSINESS_NAME\") VALUES (1,?,'Paint door','1','2','Pending',?,'',?)",
+                java.sql.Date.valueOf(LocalDate.now().minusDays(10)), java.sql.Date.valueOf(LocalDate.now().minusDays(3)), shop);
+        robot.interact(() -> open(shop));
+        robot.clickOn("Paint door").clickOn("Edit");
+        robot.interact(() -> field(robot, screen, ComboBox.class, "Status").setValue("Finished"));
+        press(robot, screen, "Save");
+        assertEquals("Record has been updated", answer(robot));
+        assertEquals("Finished|" + LocalDate.now().minusDays(3) + ";", rows("SELECT \"STATUS\",\"FINSHED_DATE\" FROM \"TASK\" WHERE \"BUSINESS_NAME\"=?", shop));
     }
 }
