@@ -383,10 +383,12 @@ public class Add_InvoiceView {
 
     /**
      * Binds each value in order to the ? placeholders, starting at 1, and returns the open
-     * ResultSet.
+     * ResultSet. All lookups share one connection, which lives as long as the program.
      */
+    private static final DBConnection QUERY_CONNECTION = new DBConnection();
+
     private ResultSet run_Query(String query, Object... values) throws SQLException {
-        PreparedStatement ps = new DBConnection().getConnection().prepareStatement(query);
+        PreparedStatement ps = QUERY_CONNECTION.getConnection().prepareStatement(query);
         for (int i = 0; i < values.length; i++) {
             ps.setObject(i + 1, values[i]);
         }
@@ -692,9 +694,9 @@ public class Add_InvoiceView {
                                     String s = txtCharges.getText().substring(0, 9);
                                     txtCharges.setText(s);
                                 }
-                                // Payable = charges + total. For example, 500 + 50 = 550. Any
-                                // discount already entered is not applied in this path.
-                                txtPayable.setText(String.valueOf(ret_Val.getValuDouble(txtCharges) + ret_Val.getValuDouble(txtTotalAmount)));
+                                // Payable = charges + total − discount. For example, 500 + 50
+                                // − 30 = 520.
+                                txtPayable.setText(String.valueOf(ret_Val.getValuDouble(txtCharges) + ret_Val.getValuDouble(txtTotalAmount) - ret_Val.getValuDouble(txtDiscount)));
                             });
 
             // Any change to a line total recalculates the invoice total and after-charges. If this
@@ -983,6 +985,12 @@ public class Add_InvoiceView {
                             // negative result means the customer overpaid.
                             txtTotalBalance.setText(String.valueOf(ret_Val.getValuDouble(txtPayable) - ret_Val.getValuDouble(txtPaidAmount)));
                         });
+        txtPayable
+                .textProperty()
+                .addListener(
+                        (ChangeListener) (observable, oldValue, newValue) -> {
+                            txtTotalBalance.setText(String.valueOf(ret_Val.getValuDouble(txtPayable) - ret_Val.getValuDouble(txtPaidAmount)));
+                        });
         // The percentage field is capped at 10 characters. A leading "." becomes "0.", and a
         // second "." is removed.
         txtDiscountInPercentage.textProperty().
@@ -1136,8 +1144,7 @@ public class Add_InvoiceView {
     }
     /**
      * Writes the unpaid balance to the customer ledger. IDS is "IC" or "IB" plus the invoice
-     * number from get_Invoice_id, and the result depends on whether the order row was already
-     * inserted.
+     * number just saved, so it must run after the order row was inserted.
      */
     public void save_Customer_ledger() {
         try {
@@ -1154,7 +1161,7 @@ public class Add_InvoiceView {
                     // Float.valueOf fails on an empty balance, but this is only called when the
                     // balance is non-zero.
                     ps.setFloat(4, Float.valueOf(txtTotalBalance.getText()));
-                    ps.setString(5,"IC"+get_Invoice_id());
+                    ps.setString(5,"IC"+(get_Invoice_id()-1));
                     ps.setInt(6,get_Customer_ledger_Id());
                     ps.setString(7, businessId);
                     // The upload status row is written before the ledger insert, and with an id
@@ -1167,7 +1174,7 @@ public class Add_InvoiceView {
                     ps.setDate(2, Date.valueOf(date.getValue()));
                     ps.setString(3,"Invoice (Bank)");
                     ps.setFloat(4, Float.valueOf(txtTotalBalance.getText()));
-                    ps.setString(5,"IB"+get_Invoice_id());
+                    ps.setString(5,"IB"+(get_Invoice_id()-1));
                     ps.setInt(6,get_Customer_ledger_Id());
                     ps.setString(7, businessId);
                     save_Upload_status("Customer_Ledger_Details",get_Customer_ledger_Id(),businessId,Date.valueOf(date.getValue()));
@@ -1179,7 +1186,7 @@ public class Add_InvoiceView {
                     ps.setDate(2, Date.valueOf(date.getValue()));
                     ps.setString(3,"Invoice (Cash)");
                     ps.setFloat(4, Float.valueOf(txtTotalBalance.getText()));
-                    ps.setString(5,"IC"+get_Invoice_id());
+                    ps.setString(5,"IC"+(get_Invoice_id()-1));
                     ps.setInt(6,get_Customer_ledger_Id());
                     ps.setString(7, businessId);
                     save_Upload_status("Customer_Ledger_Details",get_Customer_ledger_Id(),businessId,Date.valueOf(date.getValue()));
@@ -1190,7 +1197,7 @@ public class Add_InvoiceView {
                     ps.setDate(2, Date.valueOf(date.getValue()));
                     ps.setString(3,"Invoice (Bank)");
                     ps.setFloat(4, Float.valueOf(txtTotalBalance.getText()));
-                    ps.setString(5,"IB"+get_Invoice_id());
+                    ps.setString(5,"IB"+(get_Invoice_id()-1));
                     ps.setInt(6,get_Customer_ledger_Id());
                     ps.setString(7, businessId);
                     save_Upload_status("Customer_Ledger_Details",get_Customer_ledger_Id(),businessId,Date.valueOf(date.getValue()));
@@ -1218,7 +1225,7 @@ public class Add_InvoiceView {
               ps.setInt(3, val.getValuInt(txtPaidAmount));
               ps.setInt(4, 0);
               ps.setDate(5, Date.valueOf(date.getValue()));
-              ps.setString(6,String.valueOf(get_Invoice_id()));
+              ps.setString(6,String.valueOf(get_Invoice_id()-1));
               ps.setString(7, businessId);
               save_Upload_status("Cash_Details", get_Cash_register_Id(), businessId, Date.valueOf(date.getValue()));
               ps.executeUpdate();
@@ -1238,7 +1245,7 @@ public class Add_InvoiceView {
             + "(\"ID\", \"DATE\", \"IDS\", \"BANK_NAME\", \"SLIP\", \"PAYMENT_IN\", \"PAYMENT_OUT\", \"DESCRIPTION\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?,?)");
               ps.setInt(1, get_Bank_ledger_Id());
               ps.setDate(2, Date.valueOf(date.getValue()));
-              ps.setInt(3,get_Invoice_id());
+              ps.setInt(3,get_Invoice_id()-1);
               ps.setString(4, String.valueOf(get_Bank_id()));
               ps.setString(5,txtSlipNo.getText().trim());
               ps.setInt(6,ret_Val.getValuInt(txtPaidAmount));
@@ -1290,12 +1297,15 @@ public class Add_InvoiceView {
                     ps.executeUpdate();
                 } catch (SQLException ex) {
                     Logger.getLogger(Add_InvoiceView.class.getName()).log(Level.SEVERE, null, ex);
+                    throw new IllegalStateException(ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Add_InvoiceView.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalStateException(ex);
             }
         } catch (SQLException ex) {
             Logger.getLogger(Add_InvoiceView.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         }
     }
     /**
@@ -1330,7 +1340,7 @@ public class Add_InvoiceView {
         }
     }
     /**
-     * Subtracts each sold quantity from PRODUCTS, matched by product name, not by barcode. The new
+     * Subtracts each sold quantity from PRODUCTS, matched by barcode. The new
      * quantity is written as text.
      */
     public void update_Stock() {
@@ -1342,10 +1352,10 @@ public class Add_InvoiceView {
             int a= sel.size();
             for(int i=0;i<a;i++){
                 invoice_model model=(invoice_model)sel.get(i);
-                PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"PRODUCTS\" SET \"QTY\"=? Where \"P_NAME\"=? AND \"BUSINESS_NAME\"=?");
-                ps.setString(2, model.getClmItemName().getText());
+                PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"PRODUCTS\" SET \"QTY\"=? Where \"BARCODE\"=? AND \"BUSINESS_NAME\"=?");
+                ps.setString(2, model.getClmBarCode().getText());
                 ps.setString(3, businessId);
-               ResultSet rs = run_Query("SELECT * FROM \"PRODUCTS\" WHERE \"BUSINESS_NAME\" = ? AND \"P_NAME\"=?", businessId, model.getClmItemName().getText());
+               ResultSet rs = run_Query("SELECT * FROM \"PRODUCTS\" WHERE \"BUSINESS_NAME\" = ? AND \"BARCODE\"=?", businessId, model.getClmBarCode().getText());
                 while (rs.next()) {
                     int id_For_stock = rs.getInt("ID");
                     double product_Wise_quantity = rs.getDouble("QTY");

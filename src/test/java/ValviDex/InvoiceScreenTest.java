@@ -179,4 +179,30 @@ class InvoiceScreenTest {
         assertEquals(1, details.getItems().size());
         robot.from(root).lookup((Label l) -> "Receiver: Bilal".equals(l.getText())).query();
     }
+
+    /** A discount stays off the payable when charges follow, and the balance follows the payable. */
+    @Test
+    void chargesAfterADiscountKeepTheDiscount(FxRobot robot) throws SQLException {
+        press(robot, root, "New Invoice");
+        scan(robot, root, "Bar Code/Product Name", "111");
+        type(robot, root, "*Paid", "50");
+        type(robot, root, "Disc In Amount", "30");
+        type(robot, root, "Charges", "20");
+        assertEquals("90.0", field(robot, root, "Payable").getText());
+        assertEquals("40.0", field(robot, root, "Balance").getText());
+    }
+
+    /** A sale lowers the stock of its own barcode only, and the product can be scanned again. */
+    @Test
+    void saleLowersOnlyTheStockOfTheScannedBarcode(FxRobot robot) throws SQLException {
+        product(businessId, 4, "Mango Juice", "444", 6, 100);
+        press(robot, root, "New Invoice");
+        scan(robot, root, "Bar Code/Product Name", "111");
+        type(robot, root, "*Paid", "100");
+        press(robot, root, "Save");
+        assertEquals("Your record has been saved sucessfully", answer(robot));
+        assertEquals("9.0;5;0;6;9.0;5;0;6;", stock());
+        scan(robot, root, "Bar Code/Product Name", "111");
+        assertEquals(1, items(robot).getItems().size());
+    }
 }
