@@ -228,9 +228,9 @@ public class Add_Units {
             } else {
                 try {
                     DBConnection con = new DBConnection();
-                    // id and businessId are concatenated into the SQL text, not bound. Only the
-                    // two SET values are parameters.
-                    PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"UOM\" SET \"CATEGORY_NAME\"=?,\"DESCRIPTION\"=? WHERE \"ID\"='" + id + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                    PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"UOM\" SET \"CATEGORY_NAME\"=?,\"DESCRIPTION\"=? WHERE \"ID\"=? AND \"BUSINESS_NAME\" = ?");
+                    ps.setInt(3, id);
+                    ps.setString(4, businessId);
                     ps.setString(1, txtUOM.getText().trim());
                     ps.setString(2, txtdescription.getText().trim());
                     // As in the insert path, the status row is written before the update itself
@@ -273,11 +273,14 @@ public class Add_Units {
     private int getUOMID() {
         int id = 1;
         try {
-            SQL sql = new SQL();
-            ResultSet rs = sql.execQuery("SELECT * FROM \"UOM\" WHERE \"BUSINESS_NAME\" = '" + businessId + "' ORDER BY \"ID\" DESC");
+            DBConnection idCon = new DBConnection();
+            PreparedStatement idPs = idCon.getConnection().prepareStatement("SELECT * FROM \"UOM\" WHERE \"BUSINESS_NAME\" = ? ORDER BY \"ID\" DESC");
+            idPs.setString(1, businessId);
+            ResultSet rs = idPs.executeQuery();
             if (rs.next()) {
                 id = rs.getInt("ID") + 1;
             }
+            idCon.close();
         } catch (SQLException ex) {
             Logger.getLogger(Add_Units.class.getName()).log(Level.SEVERE, null, ex);
         }

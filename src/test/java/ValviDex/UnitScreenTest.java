@@ -37,13 +37,20 @@ class UnitScreenTest {
         TestDatabase.prepare();
     }
 
+    private Stage stage;
+
     @Start
     void start(Stage stage) throws Exception {
-        businessId = TestDatabase.business("UnitShop");
+        this.stage = stage;
+        open("UnitShop");
+        stage.show();
+    }
+
+    private void open(String name) throws SQLException {
+        businessId = TestDatabase.business(name);
         ViewUnits price = new ViewUnits("English", businessId);
         root = price.getView();
         stage.setScene(new Scene(root, 1250, 950));
-        stage.show();
         price.stage = stage;
     }
 
@@ -94,5 +101,24 @@ class UnitScreenTest {
         press(robot, root, "Delete");
         assertEquals("There is a product against this unit\n first delete that product", answer(robot));
         assertEquals("1|Piece|;", units());
+    }
+
+    /** A business name with an apostrophe still numbers its units 1, 2. */
+    @Test
+    void unitsOfABusinessWithAnApostropheGetTheirOwnIds(FxRobot robot) throws Exception {
+        robot.interact(() -> {
+            try {
+                open("Ali's Mart");
+            } catch (SQLException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        press(robot, root, "Add");
+        for (String unit : new String[]{"Piece", "Kg"}) {
+            type(robot, root, "*Name", unit);
+            press(robot, root, "Save");
+            assertEquals("Your record has been saved.", answer(robot));
+        }
+        assertEquals("1|Piece|;2|Kg|;", units());
     }
 }
