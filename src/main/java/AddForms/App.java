@@ -1,5 +1,6 @@
 package AddForms;
 
+import TalneNia.Alerts;
 import TalneNia.Func;
 import TalneNia.Security;
 
@@ -113,8 +114,7 @@ public class App extends Application {
         };
 
         // The success handler runs on the FX thread, so building the login scene here is allowed.
-        // If the task throws, there is no failure handler: the splash stays open and login never
-        // appears.
+        // If the task throws, the failure handler logs and shows the error and closes the splash.
         task.setOnSucceeded((WorkerStateEvent event) -> {
             try {
                 loadingStage.close();
@@ -145,6 +145,12 @@ public class App extends Application {
                 Logger.getLogger(App.class.getName()).log(Level.SEVERE, null, ex);
             }
 
+        });
+        task.setOnFailed((WorkerStateEvent event) -> {
+            Logger.getLogger(App.class.getName()).log(Level.SEVERE, null, task.getException());
+            Alerts.showErrorAlert("Error", "The database could not be prepared:\n" + task.getException());
+            loadingStage.close();
+            pane.setVisible(false);
         });
         new Thread(task).start();
     }
