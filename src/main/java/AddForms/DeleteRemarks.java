@@ -205,7 +205,7 @@ public class DeleteRemarks {
     } catch (SQLException e) {
         // Handle SQLException
         System.err.println(e.getClass().getName() + ": " + e.getMessage());
-       
+        throw new IOException(e.getMessage(), e);
     }
     
     
