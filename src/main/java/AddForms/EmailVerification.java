@@ -107,7 +107,8 @@ public class EmailVerification {
 
         hbxhader.getChildren().addAll(lblhader, hbxRight);
 
-        // bthSave is never created in this class, so it is null at this point.
+        // bthSave is created here, before it is added to the footer.
+        bthSave = new Button();
         hbxfutter.getChildren().add(bthSave);
 
         content.getChildren().addAll(hbxhader, txtEmailverefasctioncoade, hbxfutter);
