@@ -722,6 +722,7 @@ public class ExpensesDetails {
                     save_Update_status("Expense_Details", id, businessId, Date.valueOf(dpkdate.getValue()));
 
                     ps.executeUpdate();
+                    con.close();
                     // Both linked tables are updated whatever the payment method. The one with no
                     // "EC"/"EB" row for this id matches nothing.
                     Update_Data_to_cash_register(); //Update CashRegister
@@ -782,9 +783,10 @@ public class ExpensesDetails {
         ps.setString(1, businessId);
         ps.setString(2, txtBankName.getText().trim());
         ResultSet rs = ps.executeQuery();
+        boolean exists = rs.next();
         con.close();
 
-        if (rs.next()) {
+        if (exists) {
             return true;
         }
         return false;
@@ -835,7 +837,13 @@ public class ExpensesDetails {
             txtAmount.clear();
 
         } catch (SQLException e) {
-            System.err.println(e.getClass().getName() + ": " + e.getMessage());
+            throw new IllegalStateException(e);
+        } finally {
+            try {
+                con.close();
+            } catch (Exception e) {
+                System.err.println(e.getClass().getName() + ": " + e.getMessage());
+            }
         }
 
     }
@@ -854,6 +862,7 @@ public class ExpensesDetails {
             if (rs.next()) {
                 id_Cash = rs.getInt("ID");
             }
+            rs.close();
             try {
 
                 PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"CASH_REGISTER\"Set  \"DATE\" =? WHERE \"IDS\"='" + id + "EC" + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
@@ -862,6 +871,7 @@ public class ExpensesDetails {
                 save_Update_status("Cash_Details", id_Cash, businessId, Date.valueOf(dpkdate.getValue()));
 
                 ps.executeUpdate();
+                con.close();
 
             } catch (SQLException e) {
                 System.err.println(e.getClass().getName() + ": " + e.getMessage());
@@ -886,6 +896,7 @@ public class ExpensesDetails {
             if (rs.next()) {
                 id_Bank = rs.getInt("ID");
             }
+            rs.close();
             try {
 
                 PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"BANK\" SET \"DATE\"=? WHERE \"BUSINESS_NAME\"='" + businessId + "' AND \"IDS\"='" + id + "EB" + "'");
@@ -895,6 +906,7 @@ public class ExpensesDetails {
                 save_Update_status("Bank_Ledger", id_Bank, businessId, Date.valueOf(dpkdate.getValue()));
 
                 ps.executeUpdate();
+                con.close();
 
             } catch (SQLException e) {
                 System.err.println(e.getClass().getName() + ": " + e.getMessage());
@@ -936,7 +948,7 @@ public class ExpensesDetails {
             con.close();
 
         } catch (SQLException e) {
-            System.err.println(e.getClass().getName() + ": " + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
@@ -1150,6 +1162,7 @@ public class ExpensesDetails {
             ps.setString(5, business_Id);
 
             ps.executeUpdate();
+            con.close();
 
         } catch (SQLException ex) {
             Logger.getLogger(ExpensesDetails.class
@@ -1177,6 +1190,7 @@ public class ExpensesDetails {
             ps.setString(5, business_Id);
 
             ps.executeUpdate();
+            con.close();
 
         } catch (SQLException ex) {
             Logger.getLogger(ExpensesDetails.class
