@@ -278,9 +278,6 @@ public class LoginView {
                             @Override
                             protected Void call() throws Exception {
                                 //BackGround work
-                                pane.setVisible(true);
-                                prograce.setVisible(true);
-                                lblprograce.setVisible(true);
                                 String id = "";
                                 String business_Name_id = "";
                                 SQL sql = new SQL();
@@ -360,6 +357,15 @@ public class LoginView {
                                 txtUserName.requestFocus();
                             }
                         });
+                        task.setOnFailed(failed -> {
+                            pane.setVisible(false);
+                            prograce.setVisible(false);
+                            lblprograce.setVisible(false);
+                            Logger.getLogger(LoginView.class.getName()).log(Level.SEVERE, null, task.getException());
+                        });
+                        pane.setVisible(true);
+                        prograce.setVisible(true);
+                        lblprograce.setVisible(true);
                         new Thread(task).start();
                     } catch (SQLException ex) {
                         Logger.getLogger(LoginView.class.getName()).log(Level.SEVERE, null, ex);
