@@ -444,7 +444,7 @@ public class Hsql_To_Maria_Update_Status {
 
     /**
      * Copies pending "New_Product" rows to `new_product`. Failures while preparing or copying are
-     * caught inside the loop and only logged, so the entry is still marked "Done" after them.
+     * caught inside the loop and logged, and the entry then stays "Pending".
      */
     public void update_New_product() {
         try {
@@ -480,13 +480,13 @@ public class Hsql_To_Maria_Update_Status {
                         }
                         ps.close();
                         rs.close();
+                        change_Update_status("New_Product", module_Id, business_Id);
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("New_Product", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -498,7 +498,7 @@ public class Hsql_To_Maria_Update_Status {
 
     /**
      * Copies pending "Expiry_Alert" rows to `expiry_alert`. An SQLException inside the inner try
-     * blocks does not stop the entry being marked "Done".
+     * blocks is logged and leaves the entry "Pending".
      */
     public void update_Expiry_alert() {
         try {
@@ -523,13 +523,13 @@ public class Hsql_To_Maria_Update_Status {
                         }
                         ps.close();
                         rs.close();
+                        change_Update_status("Expiry_Alert", module_Id, business_Id);
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("Expiry_Alert", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -577,8 +577,8 @@ public class Hsql_To_Maria_Update_Status {
     }
 
     /**
-     * Copies pending "Task_Details" rows to `task`. Both ASSIGN_DATE and FINSHED_DATE go through
-     * Date.valueOf, so a task without a finish date throws there.
+     * Copies pending "Task_Details" rows to `task`. ASSIGN_DATE goes through Date.valueOf; a task
+     * without a finish date has FINSHED_DATE written as NULL.
      */
     public void update_Task_maria() {
         try {
@@ -596,7 +596,11 @@ public class Hsql_To_Maria_Update_Status {
                     ps.setString(3, rs.getString("ASIGNBY"));
                     ps.setString(4, rs.getString("ASIGNTO"));
                     ps.setString(5, rs.getString("STATUS"));
-                    ps.setDate(6, Date.valueOf(rs.getString("FINSHED_DATE")));
+                    if (rs.getString("FINSHED_DATE") == null) {
+                        ps.setNull(6, java.sql.Types.DATE);
+                    } else {
+                        ps.setDate(6, Date.valueOf(rs.getString("FINSHED_DATE")));
+                    }
                     ps.setString(7, rs.getString("DESCRIPTION"));
                     ps.executeUpdate();
                 }
@@ -758,13 +762,13 @@ public class Hsql_To_Maria_Update_Status {
                         }
                         ps.close();
                         rs.close();
+                        change_Update_status("Alert_Setting", module_Id, business_Id);
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("Alert_Setting", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -797,13 +801,13 @@ public class Hsql_To_Maria_Update_Status {
                         }
                         ps.close();
                         rs.close();
+                        change_Update_status("New_Domain_Details", module_Id, business_Id);
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("New_Domain_Details", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
