@@ -45,30 +45,29 @@ public class Hsql_To_Maria_When_Save_Record {
             PreparedStatement ps = conMaria.getConnection().prepareStatement("INSERT INTO `expence_category`(`id`,`category_name`,`description`,`business_name`)VALUES (?,?,?,?)");
             ResultSet rs;
             try {
-                // The record is looked up by business and id. An id with no matching local row
-                // leaves the insert parameters unset for this statement.
+                // The record is looked up by business and id. An id with no matching local row,
+                // one deleted before the sync, inserts nothing and is marked Done.
                 rs = query("SELECT * FROM \"EXPENCE_CATEGORY\" WHERE \"BUSINESS_NAME\"=? AND \"ID\"=?", business_Id, String.valueOf(module_Id));
-                // Each parameter is set again for every row read, so if several rows matched, the
-                // values of the last row are the ones inserted.
+                // Each row read is inserted.
                 while (rs.next()) {
                 ps.setInt(1, rs.getInt("ID"));
                 ps.setString(2, rs.getString("CATEGORY_NAME"));
                 ps.setString(3, rs.getString("DESCRIPTION"));
                 ps.setString(4, rs.getString("BUSINESS_NAME"));
+                ps.executeUpdate();
             }
                 rs.close();
-                ps.executeUpdate();
                 ps.close();
                 // The MariaDB and local connections are closed after each record. The next
                 // getConnection call in the loop then has to supply a usable connection again.
                 conMaria.getConnection().close();
                 con.getConnection().close(); 
+                // The status is updated only after the record has been copied without an
+                // exception, so a record whose copy failed stays Pending.
+                update_Save_status("Expense_Category", module_Id, business_Id);
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            // The status is updated after the inner try block has finished, whether or not that
-            // block ended in a logged exception.
-            update_Save_status("Expense_Category", module_Id, business_Id);
         }
             // The pending-id result set is closed only after every id has been handled.
             rs1.close();
@@ -94,19 +93,19 @@ public class Hsql_To_Maria_When_Save_Record {
             ps.setString(2, rs.getString("CATEGORY_NAME"));
             ps.setString(3, rs.getString("DESCRIPTION"));
             ps.setString(4, rs.getString("BUSINESS_NAME"));
+            ps.executeUpdate();
             }
-                    ps.executeUpdate();
                     rs.close();
                     ps.close();
                     conMaria.getConnection().close();
                     con.getConnection().close(); 
+                    update_Save_status("Product_Category", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Product_Category", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -130,19 +129,19 @@ public class Hsql_To_Maria_When_Save_Record {
             ps.setString(2, rs.getString("NAME"));
             ps.setString(3, rs.getString("DESCRIPTION"));
             ps.setString(4, rs.getString("BUSINESS_NAME"));
+            ps.executeUpdate();
             }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Product_Sub_Category", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Product_Sub_Category", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -167,19 +166,19 @@ public class Hsql_To_Maria_When_Save_Record {
             ps.setString(2, rs.getString("CATEGORY_NAME"));
             ps.setString(3, rs.getString("DESCRIPTION"));
             ps.setString(4, rs.getString("BUSINESS_NAME"));
+            ps.executeUpdate();
             }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Units_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-           update_Save_status("Units_Details", module_Id, business_Id);
         }
         rs1.close();
         } catch (SQLException ex) {
@@ -216,19 +215,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setDate(5, java.sql.Date.valueOf(rs.getString("DATE")));
                         ps.setString(6, rs.getString("IDS"));
                         ps.setString(7, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Cash_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Cash_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -260,19 +259,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setString(7, rs.getString("ADDRESS"));
                         ps.setString(8, rs.getString("PHONE"));
                         ps.setString(9, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Bank_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Bank_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -303,19 +302,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setFloat(7, rs.getInt("PAYMENT_OUT"));
                         ps.setString(8, rs.getString("DESCRIPTION"));
                         ps.setString(9, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Bank_Ledger", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Bank_Ledger", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -341,19 +340,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setInt(5, rs.getInt("AMOUNT"));
                         ps.setString(6, rs.getString("EXPENCE_BY"));
                         ps.setString(7, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Expense_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Expense_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -411,19 +410,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         // must always hold a parseable date.
                         ps.setDate(26, java.sql.Date.valueOf(rs.getString("DATE")));
                         ps.setString(27, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Product_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Product_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -460,19 +459,19 @@ public class Hsql_To_Maria_When_Save_Record {
                             ps.setString(6, rs.getString("P_NAME"));
                             ps.setString(7, rs.getString("BARCODE"));
                             ps.setString(8, rs.getString("BUSINESS_NAME"));
+                            ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("New_Product", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("New_Product", module_Id, business_Id);
             }
             rs1.close();
         } catch (SQLException ex) {
@@ -505,19 +504,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         }
                         ps.setInt(7, rs.getInt("PRODUCT_ID"));
                         ps.setString(8, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Expiry_Alert", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Expiry_Alert", module_Id, business_Id);
             }
             rs1.close();
         } catch (SQLException ex) {
@@ -548,19 +547,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setDate(8, java.sql.Date.valueOf(rs.getString("DATE_CREATED")));
                         ps.setString(9, rs.getString("BUSINESS_NAME"));
                         ps.setString(10, rs.getString("AREA"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Customer_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Customer_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -589,19 +588,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setString(5, rs.getString("IDS"));
                         ps.setInt(6, rs.getInt("ID"));
                         ps.setString(7, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Customer_Ledger_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Customer_Ledger_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -630,19 +629,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setString(8, rs.getString("ADDRESS"));
                         ps.setString(9, rs.getString("DESCRIPTION"));
                         ps.setString(10, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Supplier_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Supplier_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -672,19 +671,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setInt(5, rs.getInt("AMOUNT"));
                         ps.setInt(6, rs.getInt("SR_NO"));
                         ps.setString(7, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Supplier_Ledger_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Supplier_Ledger_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -704,29 +703,33 @@ public class Hsql_To_Maria_When_Save_Record {
                     rs = query("SELECT * FROM \"TASK\" WHERE \"BUSINESS_NAME\"=? AND \"ID\"=?", business_Id, String.valueOf(module_Id));
                     while (rs.next()) {
                         ps.setInt(1, rs.getInt("ID"));
-                        // Both ASSIGN_DATE and FINSHED_DATE go through Date.valueOf, so a task
-                        // without a finished date throws before the insert runs.
+                        // ASSIGN_DATE goes through Date.valueOf directly. A task without a
+                        // finished date stores NULL in finshed_date.
                         ps.setDate(2, java.sql.Date.valueOf(rs.getString("ASSIGN_DATE")));
                         ps.setString(3, rs.getString("NAME"));
                         ps.setString(4, rs.getString("ASIGNBY"));
                         ps.setString(5, rs.getString("ASIGNTO"));
                         ps.setString(6, rs.getString("STATUS"));
+                        if (rs.getString("FINSHED_DATE")==null) {
+                        ps.setNull(7, java.sql.Types.DATE);
+                        }else{
                         ps.setDate(7, java.sql.Date.valueOf(rs.getString("FINSHED_DATE")));
+                        }
                         ps.setString(8, rs.getString("DESCRIPTION"));
                         ps.setString(9, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Task_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Task_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -749,19 +752,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setInt(1, rs.getInt("ID"));
                         ps.setString(2, rs.getString("LANG"));
                         ps.setString(3, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Language_Setting", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Language_Setting", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -790,19 +793,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         // locally is sent as it is.
                         ps.setString(7, rs.getString("DATE_OF_JOING"));
                         ps.setString(8, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Staff_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Staff_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -829,19 +832,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setString(3, rs.getString("DELETE_REASON"));
                         ps.setString(4, rs.getString("DELETE_FROM"));
                         ps.setString(5, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Delete_Histroy_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Delete_Histroy_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -915,19 +918,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setString(5, "NULL");
                         ps.setString(6, "NULL");
                         ps.setString(7, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Alert_Setting", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Alert_Setting", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -962,19 +965,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setInt(9, rs.getInt("CHARGES"));
                         ps.setInt(10, rs.getInt("DISCOUNT"));
                         ps.setString(11, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Invoice_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Invoice_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -1009,10 +1012,10 @@ public class Hsql_To_Maria_When_Save_Record {
                 rs.close();
                 con.getConnection().close(); 
                 conMaria.getConnection().close(); 
+                update_Save_status("Invoice_Overall_Details", module_Id, business_Id);
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
         }
-         update_Save_status("Invoice_Overall_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
@@ -1036,19 +1039,19 @@ public class Hsql_To_Maria_When_Save_Record {
                         ps.setInt(1, rs.getInt("ID"));
                         ps.setDate(2, java.sql.Date.valueOf(rs.getString("DATE")));
                         ps.setString(3, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
                     rs.close();
-                    ps.executeUpdate();
                     ps.close();
                     con.getConnection().close(); 
                     conMaria.getConnection().close(); 
+                    update_Save_status("Back_Up_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
             }
-            update_Save_status("Back_Up_Details", module_Id, business_Id);
         }
             rs1.close();
         } catch (SQLException ex) {
