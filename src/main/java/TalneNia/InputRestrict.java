@@ -101,7 +101,7 @@ public class InputRestrict {
 
     public EventHandler<KeyEvent> email_Validation(){
         return e -> {
-            if (!e.getCharacter().matches("[a-z0-9][a-z0-9._]*@[a-z0-9]+([.][a-z]+)+"))
+            if (!e.getCharacter().matches("[a-z0-9._@]"))
                 e.consume();
         };
     }
