@@ -34,10 +34,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Expense_Category",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Expense_Category",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -59,10 +59,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Product_Category",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Product_Category",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -84,10 +84,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Product_Sub_Category",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Product_Sub_Category",module_Id,business_Id);
                 conMaria.getConnection().close();
                 conMaria.getConnection().close();
                 con.getConnection().close();
@@ -110,10 +110,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Units_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Units_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -137,10 +137,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(3, id_For_delete);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Cash_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Cash_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -164,10 +164,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(3, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Bank_Ledger",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Bank_Ledger",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -191,10 +191,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Expense_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Expense_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -219,10 +219,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(3, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Product_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Product_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -247,10 +247,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(3, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("New_Product_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("New_Product_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -274,10 +274,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(3, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Expiry_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Expiry_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -301,10 +301,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(3, id_For_delete);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Customer_Ledger_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Customer_Ledger_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -328,10 +328,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(3, id_For_delete);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Supplier_Ledger_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Supplier_Ledger_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -354,10 +354,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Task_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Task_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -380,10 +380,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Staff_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Staff_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
@@ -407,10 +407,10 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
                     ps.setString(2, String.valueOf(module_Id));
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Bank_Details",module_Id,business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Bank_Details",module_Id,business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }

@@ -57,16 +57,17 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(1, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    // Runs once per queued id, each time in its own UPDATE on the MariaDB side.
+                    update_Delete_status("Expense_Category", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                // Runs once per queued id, each time in its own UPDATE on the MariaDB side.
-                update_Delete_status("Expense_Category", module_Id, business_Id);
                 // Both connections are closed inside the loop, after every row; rs1 comes from the
                 // separate connection opened in queryMaria, so iteration can continue.
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -85,13 +86,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(1, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Product_Category", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Product_Category", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -110,13 +112,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(1, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Product_Sub_Category", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Product_Sub_Category", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -135,13 +138,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(1, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Units_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Units_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -167,15 +171,16 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(2, id_For_delete);
                     ps.executeUpdate();
                     ps.close();
+                    // Only module_id is passed on, so every queued row with this id and module is set
+                    // to Done, whatever its id_for_delete.
+                    update_Delete_status("Cash_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                // Only module_id is passed on, so every queued row with this id and module is set
-                // to Done, whatever its id_for_delete.
-                update_Delete_status("Cash_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -196,13 +201,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(2, id_For_delete);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Bank_Ledger", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Bank_Ledger", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -221,13 +227,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(1, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Expense_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Expense_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -251,13 +258,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(2, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Product_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Product_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -279,13 +287,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(2, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("New_Product_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("New_Product_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -307,13 +316,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(2, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Expiry_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Expiry_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -336,13 +346,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(2, id_For_delete);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Customer_Ledger_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Customer_Ledger_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -365,13 +376,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(2, id_For_delete);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Supplier_Ledger_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Supplier_Ledger_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -390,13 +402,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(1, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Task_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Task_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -415,13 +428,14 @@ public class Maria_To_Hsql_Delete_Status {
                     ps.setString(1, business_Id);
                     ps.executeUpdate();
                     ps.close();
+                    update_Delete_status("Staff_Details", module_Id, business_Id);
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Delete_status("Staff_Details", module_Id, business_Id);
                 conMaria.getConnection().close();
                 con.getConnection().close();
             }
+            rs1.getStatement().getConnection().close();
             rs1.close();
         } catch (SQLException ex) {
             Logger.getLogger(Hsql_To_Maria_Delete_Status.class.getName()).log(Level.SEVERE, null, ex);
