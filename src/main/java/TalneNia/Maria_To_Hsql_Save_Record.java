@@ -1075,7 +1075,14 @@ public class Maria_To_Hsql_Save_Record {
                                      ps.setString(4, rs.getString("ASIGNBY"));
                                      ps.setString(5, rs.getString("ASIGNTO"));
                                      ps.setString(6, rs.getString("STATUS"));
-                                     ps.setDate(7, java.sql.Date.valueOf(rs.getString("FINSHED_DATE")));
+                                     if(rs.getString("FINSHED_DATE")==null)
+                                     {
+                                         ps.setNull(7, Types.DATE);
+                                     }
+                                     else
+                                     {
+                                         ps.setDate(7, java.sql.Date.valueOf(rs.getString("FINSHED_DATE")));
+                                     }
                                      ps.setString(8,rs.getString("DESCRIPTION"));
 
                                      ps.setString(9, rs.getString("BUSINESS_NAME"));               
