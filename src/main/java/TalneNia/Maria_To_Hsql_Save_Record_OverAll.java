@@ -58,13 +58,13 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(2, rs.getString("CATEGORY_NAME"));
                     ps.setString(3, rs.getString("DESCRIPTION"));
                     ps.setString(4, rs.getString("BUSINESS_NAME"));
+                    // The row is written once per pass, reusing the same prepared statement. Each
+                    // set call overwrites the previous row's values for that parameter.
+                    ps.executeUpdate();
                     // The tracking key is the module name plus this row's ID plus the business
                     // key. The same name strings must be used wherever tbl_maria_save_status rows
                     // are created, or the UPDATE matches nothing.
                     update_Save_status("Expense_Category", rs.getInt("ID"), business_Id);
-                    // The row is written once per pass, reusing the same prepared statement. Each
-                    // set call overwrites the previous row's values for that parameter.
-                    ps.executeUpdate();
                 }
                 ps.close();
                 con.getConnection().close();
@@ -92,8 +92,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(2, rs.getString("CATEGORY_NAME"));
                     ps.setString(3, rs.getString("DESCRIPTION"));
                     ps.setString(4, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Product_Category", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Product_Category", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -123,8 +123,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(2, rs.getString("NAME"));
                     ps.setString(3, rs.getString("DESCRIPTION"));
                     ps.setString(4, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Product_Sub_Category", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Product_Sub_Category", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -158,8 +158,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(2, rs.getString("CATEGORY_NAME"));
                     ps.setString(3, rs.getString("DESCRIPTION"));
                     ps.setString(4, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Units_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Units_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -198,8 +198,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setDate(5, Date.valueOf(rs.getString("DATE")));
                     ps.setString(6, rs.getString("IDS"));
                     ps.setString(7, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Cash_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Cash_Details", rs.getInt("ID"), business_Id);
                 }
                 ps.close();
                 con.getConnection().close();
@@ -235,8 +235,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(7, rs.getString("ADDRESS"));
                     ps.setString(8, rs.getString("PHONE"));
                     ps.setString(9, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Bank_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Bank_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -272,8 +272,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setFloat(7, rs.getInt("PAYMENT_OUT"));
                     ps.setString(8, rs.getString("DESCRIPTION"));
                     ps.setString(9, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Bank_Ledger", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Bank_Ledger", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -305,8 +305,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setInt(5, rs.getInt("AMOUNT"));
                     ps.setString(6, rs.getString("EXPENCE_BY"));
                     ps.setString(7, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Expense_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Expense_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -370,8 +370,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     // needs a valid ISO date.
                     ps.setDate(26, Date.valueOf(rs.getString("DATE")));
                     ps.setString(27, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Product_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Product_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -410,8 +410,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(6, rs.getString("P_NAME"));
                     ps.setString(7, rs.getString("BARCODE"));
                     ps.setString(8, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("New_Product", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("New_Product", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -450,8 +450,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     }
                     ps.setInt(7, rs.getInt("PRODUCT_ID"));
                     ps.setString(8, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Expiry_Alert", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Expiry_Alert", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -489,8 +489,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setDate(8, Date.valueOf(rs.getString("DATE_CREATED")));
                     ps.setString(9, rs.getString("BUSINESS_NAME"));
                     ps.setString(10, rs.getString("AREA"));
-                    update_Save_status("Customer_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Customer_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -524,10 +524,10 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(5, rs.getString("IDS"));
                     ps.setInt(6, rs.getInt("ID"));
                     ps.setString(7, rs.getString("BUSINESS_NAME"));
+                    ps.executeUpdate();
                     // The tracking id is the ledger row's ID, not CUSTOMER_ID, so each ledger line
                     // is marked on its own.
                     update_Save_status("Customer_Ledger_Details", rs.getInt("ID"), business_Id);
-                    ps.executeUpdate();
 
                 }
                 ps.close();
@@ -562,8 +562,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(8, rs.getString("ADDRESS"));
                     ps.setString(9, rs.getString("DESCRIPTION"));
                     ps.setString(10, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Supplier_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Supplier_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -594,9 +594,9 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setInt(5, rs.getInt("AMOUNT"));
                     ps.setInt(6, rs.getInt("SR_NO"));
                     ps.setString(7, rs.getString("BUSINESS_NAME"));
+                    ps.executeUpdate();
                     // The tracking id is SR_NO, since that is the key this table carries.
                     update_Save_status("Supplier_Ledger_Details", rs.getInt("SR_NO"), business_Id);
-                    ps.executeUpdate();
 
                 }
                 ps.close();
@@ -612,8 +612,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
     }
 
     /**
-     * Copies tasks. Both ASSIGN_DATE and FINSHED_DATE go through Date.valueOf without a null
-     * check, so both must hold ISO dates for each task.
+     * Copies tasks. ASSIGN_DATE goes through Date.valueOf without a null check, so it must hold
+     * an ISO date for each task. A null FINSHED_DATE is stored as a SQL NULL date.
      */
     public void save_Task_maria() {
         try {
@@ -628,11 +628,15 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(4, rs.getString("ASIGNBY"));
                     ps.setString(5, rs.getString("ASIGNTO"));
                     ps.setString(6, rs.getString("STATUS"));
-                    ps.setDate(7, Date.valueOf(rs.getString("FINSHED_DATE")));
+                    if (rs.getString("FINSHED_DATE") == null) {
+                        ps.setNull(7, Types.DATE);
+                    } else {
+                        ps.setDate(7, Date.valueOf(rs.getString("FINSHED_DATE")));
+                    }
                     ps.setString(8, rs.getString("DESCRIPTION"));
                     ps.setString(9, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Task_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Task_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -660,8 +664,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setInt(1, rs.getInt("ID"));
                     ps.setString(2, rs.getString("LANG"));
                     ps.setString(3, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Language_Setting", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Language_Setting", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -695,8 +699,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(6, rs.getString("ADDRESS"));
                     ps.setString(7, rs.getString("DATE_OF_JOING"));
                     ps.setString(8, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Staff_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Staff_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -727,8 +731,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(3, rs.getString("DELETE_REASON"));
                     ps.setString(4, rs.getString("DELETE_FROM"));
                     ps.setString(5, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Delete_Histroy_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Delete_Histroy_Details", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -780,8 +784,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(13, rs.getString("STATUS"));
                     ps.setString(14, rs.getString("BUSINESS_NAME"));
                     ps.setString(15, rs.getString("BUSINESS_NAME_AND_ID"));
-                    update_Save_status("New_Domain_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("New_Domain_Details", rs.getInt("ID"), business_Id);
                 }
                 ps.close();
                 con.getConnection().close();
@@ -812,8 +816,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setString(5, "NULL");
                     ps.setString(6, "NULL");
                     ps.setString(7, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Alert_Setting", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Alert_Setting", rs.getInt("ID"), business_Id);
 
                 }
                 ps.close();
@@ -849,9 +853,9 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setInt(9, rs.getInt("CHARGES"));
                     ps.setInt(10, rs.getInt("DISCOUNT"));
                     ps.setString(11, rs.getString("BUSINESS_NAME"));
+                    ps.executeUpdate();
                     // Invoices are tracked by ORDER_ID, because TBL_ORDER has no ID column.
                     update_Save_status("Invoice_Details", rs.getInt("ORDER_ID"), business_Id);
-                    ps.executeUpdate();
 
                 }
                 ps.close();
@@ -884,8 +888,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     ps.setDouble(4, rs.getDouble("PRICE"));
                     ps.setDouble(5, rs.getDouble("AMT"));
                     ps.setString(6, rs.getString("BUSINESS_NAME"));
-                    update_Save_status("Invoice_Overall_Details", rs.getInt("ORDER_ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Invoice_Overall_Details", rs.getInt("ORDER_ID"), business_Id);
 
                 }
                 ps.close();
@@ -915,8 +919,8 @@ public class Maria_To_Hsql_Save_Record_OverAll {
                     // The third local column is BUSINESS_NAME, but its value is read from the
                     // online `BUSINESS_ID` column.
                     ps.setString(3, rs.getString("BUSINESS_ID"));
-                    update_Save_status("Back_Up_Details", rs.getInt("ID"), business_Id);
                     ps.executeUpdate();
+                    update_Save_status("Back_Up_Details", rs.getInt("ID"), business_Id);
 
                 }
                 rs.close();
