@@ -489,8 +489,8 @@ public class Maria_To_Hsql_Update_Status {
     }
 
     /**
-     * Copies pending Task_Details rows. Both dates go through Date.valueOf, so a task without a
-     * finished date makes the call fail with an exception.
+     * Copies pending Task_Details rows. The assign date goes through Date.valueOf; a task without a
+     * finished date has that column written as SQL NULL.
      */
     public void update_Task_maria() {
 
@@ -510,7 +510,11 @@ public class Maria_To_Hsql_Update_Status {
                     ps.setString(3, rs.getString("ASIGNBY"));
                     ps.setString(4, rs.getString("ASIGNTO"));
                     ps.setString(5, rs.getString("STATUS"));
-                    ps.setDate(6, java.sql.Date.valueOf(rs.getString("FINSHED_DATE")));
+                    if (rs.getString("FINSHED_DATE") == null) {
+                        ps.setNull(6, java.sql.Types.DATE);
+                    } else {
+                        ps.setDate(6, java.sql.Date.valueOf(rs.getString("FINSHED_DATE")));
+                    }
                     ps.setString(7, rs.getString("DESCRIPTION"));
                     ps.executeUpdate();
                 }
@@ -660,7 +664,7 @@ public class Maria_To_Hsql_Update_Status {
             while (rs1.next()) {
                 int module_Id = rs1.getInt("MODULE_ID");
                 // The inner try blocks keep a failure on one id from stopping the loop. The id is
-                // still marked done afterwards, so a failed copy is not retried on the next run.
+                // marked done only after its copy, so a failed copy is retried on the next run.
                 try {
                     PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"ALERT\" SET \"ALERT_STATUS\" = ?,\"QTY\" = ? WHERE \"ID\" = '" + module_Id + "' AND \"BUSINESS_NAME\" =?");
                     ps.setString(3, business_Id);
@@ -675,6 +679,7 @@ public class Maria_To_Hsql_Update_Status {
                         //close the connection
                         rs.close();
                         ps.close();
+                        change_Update_status("Alert_Setting", module_Id, business_Id);
 
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -682,7 +687,6 @@ public class Maria_To_Hsql_Update_Status {
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("Alert_Setting", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -732,6 +736,7 @@ public class Maria_To_Hsql_Update_Status {
                         //close the connection
                         rs.close();
                         ps.close();
+                        change_Update_status("New_Product", module_Id, business_Id);
 
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -739,7 +744,6 @@ public class Maria_To_Hsql_Update_Status {
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("New_Product", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -779,6 +783,7 @@ public class Maria_To_Hsql_Update_Status {
                         //close the connection
                         rs.close();
                         ps.close();
+                        change_Update_status("Expiry_Alert", module_Id, business_Id);
 
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
@@ -786,7 +791,6 @@ public class Maria_To_Hsql_Update_Status {
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                change_Update_status("Expiry_Alert", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -825,10 +829,9 @@ public class Maria_To_Hsql_Update_Status {
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                // This marks "Alert_Setting" ids as done, not "New_Domain_Details", and it updates
-                // tbl_maria_update_status while the ids above were read from
-                // tbl_maria_save_status, so the two may not refer to the same rows.
-                change_Update_status("Alert_Setting", module_Id, business_Id);
+                // Marks the "New_Domain_Details" id as done in tbl_maria_save_status, the table
+                // the ids above were read from.
+                change_Save_status("New_Domain_Details", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -862,6 +865,19 @@ public class Maria_To_Hsql_Update_Status {
         }
     }
    
+    private void change_Save_status(String module_Name, int module_Id, String business_Id) {
+        try {
+            PreparedStatement ps = conMaria.getConnection().prepareStatement("UPDATE `tbl_maria_save_status` SET `status`=? WHERE `module_id`='" + module_Id + "' AND `module_name`=? AND `business_id` = ?");
+            ps.setString(1, "Done");
+            ps.setString(2, module_Name);
+            ps.setString(3, business_Id);
+            ps.executeUpdate();
+            ps.close();
+        } catch (SQLException ex) {
+            Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
     /**
      * Marks every pending row for this module id, module name and business as "Done". It is called
      * once per module id after the local update, even when the remote lookup found no row, so an
