@@ -449,8 +449,8 @@ public class BankView {
 
     /**
      * For each selected row, this opens a DeleteRemarks overlay. Only after its Save is pressed
-     * and the delete is confirmed are the rows removed, and if no BANK_LIST row exists for the
-     * business, nothing is opened.
+     * and the delete is confirmed are the rows removed, and if the selected BANK_LIST row no longer
+     * exists for the business, nothing is opened.
      */
     public void delete(String language_Name) {
         DBConnection con = new DBConnection();
@@ -459,12 +459,12 @@ public class BankView {
         ObservableList<BankViewModel> selected1 = bank_View_table.getSelectionModel().getSelectedItems();
         for (BankViewModel model1 : selected1) {
             try {
-                String bank_Name_for_Delete = model1.getClmNames();
-                PreparedStatement psList = con.getConnection().prepareStatement("SELECT * FROM \"BANK_LIST\" WHERE \"BUSINESS_NAME\"=?");
+                String bank_Ledger_Name = String.valueOf(model1.getClmNo1());
+                PreparedStatement psList = con.getConnection().prepareStatement("SELECT * FROM \"BANK_LIST\" WHERE \"BUSINESS_NAME\"=? AND \"ID\"=?");
                 psList.setString(1, businessid);
+                psList.setInt(2, model1.getClmNo1());
                 ResultSet rs = psList.executeQuery();
                 if (rs.next()) {
-                    int bank_Id = rs.getInt("ID");
                     pane.setVisible(true);
                     DeleteRemarks controller1 = new DeleteRemarks(language_Name, businessid);
                     controller1.Details = "Bank List";
@@ -481,19 +481,20 @@ public class BankView {
                                 }
                                 try {
                                     // Rows are removed in a fixed order: first the CASH_REGISTER
-                                    // entry tied to the bank ledger ID, then the BANK_LIST rows,
-                                    // then the BANK ledger rows. Every table is matched by bank
-                                    // name and business, so all accounts sharing that bank name go
-                                    // together.
+                                    // entry tied to the bank ledger ID, then the selected BANK_LIST
+                                    // row by its ID, then the BANK ledger rows. BANK.BANK_NAME holds
+                                    // the BANK_LIST ID as text, so the ledger rows are matched by
+                                    // that ID and business.
                                     int bank_Ledger_id = 0;
                                     PreparedStatement psBank = con.getConnection().prepareStatement("SELECT * FROM \"BANK\" Where \"BANK_NAME\"=? AND \"BUSINESS_NAME\"=? ");
-                                    psBank.setString(1, bank_Name_for_Delete);
+                                    psBank.setString(1, bank_Ledger_Name);
                                     psBank.setString(2, businessid);
                                     ResultSet rs1 = psBank.executeQuery();
-                                    // If several BANK rows share the name, the ID of the last row
-                                    // returned is used. If none exist, the ID stays 0.
+                                    // Each ledger row gets a delete status; the cash lookup below
+                                    // uses the ID of the last one. If none exist, the ID stays 0.
                                     while (rs1.next()) {
                                         bank_Ledger_id = rs1.getInt("ID");
+                                        save_Delete_status("Bank_Ledger", bank_Ledger_id, businessid, java.sql.Date.valueOf(LocalDate.now()), "5");
                                     }
                                     PreparedStatement psCash = con.getConnection().prepareStatement("SELECT * FROM \"CASH_REGISTER\" Where \"BUSINESS_NAME\"=? AND \"IDS\"='" + bank_Ledger_id + "'");
                                     psCash.setString(1, businessid);
@@ -508,16 +509,15 @@ public class BankView {
                                         ps2.executeUpdate();
                                         con.close();
                                     }
-                                    PreparedStatement ps = con.getConnection().prepareStatement("DELETE From \"BANK_LIST\" Where \"BANK_NAME\"=? AND \"BUSINESS_NAME\"=?");
-                                    ps.setString(1, bank_Name_for_Delete);
+                                    PreparedStatement ps = con.getConnection().prepareStatement("DELETE From \"BANK_LIST\" Where \"ID\"=? AND \"BUSINESS_NAME\"=?");
+                                    ps.setInt(1, model1.getClmNo1());
                                     ps.setString(2, businessid);
                                     save_Delete_status("Bank_Details", model1.getClmNo1(), businessid, java.sql.Date.valueOf(LocalDate.now()), "5");
                                     ps.executeUpdate();
                                     con.close();
                                     PreparedStatement ps1 = con.getConnection().prepareStatement("DELETE From \"BANK\" Where \"BANK_NAME\"=? AND \"BUSINESS_NAME\"=?");
-                                    ps1.setString(1, bank_Name_for_Delete);
+                                    ps1.setString(1, bank_Ledger_Name);
                                     ps1.setString(2, businessid);
-                                    save_Delete_status("Bank_Ledger", bank_Id, businessid, java.sql.Date.valueOf(LocalDate.now()), "5");
                                     ps1.executeUpdate();
                                     con.close();
                                     // When the last row is selected, the index moves back by one
@@ -546,11 +546,12 @@ public class BankView {
                                 try {
                                     int bank_Ledger_id = 0;
                                     PreparedStatement psBank = con.getConnection().prepareStatement("SELECT * FROM \"BANK\" Where \"BANK_NAME\"=? AND \"BUSINESS_NAME\"=? ");
-                                    psBank.setString(1, bank_Name_for_Delete);
+                                    psBank.setString(1, bank_Ledger_Name);
                                     psBank.setString(2, businessid);
                                     ResultSet rs1 = psBank.executeQuery();
                                     while (rs1.next()) {
                                         bank_Ledger_id = rs1.getInt("ID");
+                                        save_Delete_status("Bank_Ledger", bank_Ledger_id, businessid, java.sql.Date.valueOf(LocalDate.now()), "5");
                                     }
                                     PreparedStatement psCash = con.getConnection().prepareStatement("SELECT * FROM \"CASH_REGISTER\" Where \"BUSINESS_NAME\"=? AND \"IDS\"='" + bank_Ledger_id + "'");
                                     psCash.setString(1, businessid);
@@ -562,16 +563,15 @@ public class BankView {
                                         ps2.executeUpdate();
                                         con.close();
                                     }
-                                    PreparedStatement ps = con.getConnection().prepareStatement("DELETE From \"BANK_LIST\" Where \"BANK_NAME\"=? AND \"BUSINESS_NAME\"=?");
-                                    ps.setString(1, bank_Name_for_Delete);
+                                    PreparedStatement ps = con.getConnection().prepareStatement("DELETE From \"BANK_LIST\" Where \"ID\"=? AND \"BUSINESS_NAME\"=?");
+                                    ps.setInt(1, model1.getClmNo1());
                                     ps.setString(2, businessid);
                                     save_Delete_status("Bank_Details", model1.getClmNo1(), businessid, java.sql.Date.valueOf(LocalDate.now()), "5");
                                     ps.executeUpdate();
                                     con.close();
                                     PreparedStatement ps1 = con.getConnection().prepareStatement("DELETE From \"BANK\" Where \"BANK_NAME\"=? AND \"BUSINESS_NAME\"=?");
-                                    ps1.setString(1, bank_Name_for_Delete);
+                                    ps1.setString(1, bank_Ledger_Name);
                                     ps1.setString(2, businessid);
-                                    save_Delete_status("Bank_Ledger", bank_Id, businessid, java.sql.Date.valueOf(LocalDate.now()), "5");
                                     ps1.executeUpdate();
                                     con.close();
                                     int selRow2 = bank_View_table.getSelectionModel().getSelectedIndex();
