@@ -185,11 +185,10 @@ class BillPrintable implements Printable {
                                 String barcode = rs.getString("BARCODE");
                                
                                 
-                                // total minus price times qty is the difference between the stored
-                                // line amount and the computed one; for qty 2, price 50 and AMT 90
-                                // it is -10, and the Amt column then shows price plus that
-                                // difference, 40.
-                                double unit_Price = total-(price*qty);
+                                // The Amt column shows the stored line amount divided by qty; for
+                                // qty 2, price 50 and AMT 90 it is 45, and a zero qty falls back
+                                // to the listed price.
+                                double unit_Price = qty != 0 ? total/qty : price;
                                 // x resets to the left margin for each item so the column steps
                                 // line up with the header row.
                                 x=10;
@@ -208,7 +207,7 @@ class BillPrintable implements Printable {
                                 x+=xShift+40;
                                 g2d.drawString(String.valueOf(qty), x, y);
                                 x+=xShift+10;
-                                g2d.drawString(String.valueOf(price+unit_Price), x, y);
+                                g2d.drawString(String.valueOf(unit_Price), x, y);
                                 x+=xShift+1;
                                 g2d.drawString(String.valueOf(total), x, y);
                                  y += yShift;
