@@ -312,15 +312,15 @@ public class CashRegisterView {
     }
 
     /**
-     * Sums payments for this business between the two picked dates, ignoring the description
-     * filter.
+     * Sums payments for this business between the two picked dates whose description equals the
+     * typed text exactly.
      */
     private void calculate_Cash_datewise() {
         SQL sql = new SQL();
         long paymentin = 0;
         long paymentout = 0;
         try {
-            ResultSet rs = sql.execQuery("SELECT * FROM \"CASH_REGISTER\" where \"BUSINESS_NAME\"='" + sqlText(businessid) + "' AND \"DATE\" BETWEEN '" + startDate.getValue() + "' AND '" + endDate.getValue() + "'");
+            ResultSet rs = sql.execQuery("SELECT * FROM \"CASH_REGISTER\" where \"BUSINESS_NAME\"='" + sqlText(businessid) + "' AND \"DATE\" BETWEEN '" + startDate.getValue() + "' AND '" + endDate.getValue() + "' AND \"DESCRIPTION\"='" + sqlText(txtPaymentFromTo.getText()) + "'");
             while (rs.next()) {
                 paymentin = paymentin + rs.getLong("PAYMENT_IN");
                 paymentout = paymentout + rs.getLong("PAYMENT_OUT");

@@ -1,9 +1,11 @@
 package ValviDex;
 
 import java.sql.SQLException;
+import java.time.LocalDate;
 
 import javafx.scene.Scene;
 import javafx.scene.control.ComboBox;
+import javafx.scene.control.DatePicker;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.scene.layout.StackPane;
@@ -75,6 +77,13 @@ class CashRegisterScreenTest {
 
         TextField description = robot.lookup((TextField t) -> "Description".equals(t.getPromptText())).query();
         robot.clickOn(description).write("Sale");
+        assertEquals(1, table.getItems().size());
+        assertEquals("2000", valueAfter(robot, "Total Cash:"));
+
+        robot.interact(() -> {
+            robot.lookup((DatePicker d) -> "From".equals(d.getPromptText())).queryAs(DatePicker.class).setValue(LocalDate.now());
+            robot.lookup((DatePicker d) -> "To".equals(d.getPromptText())).queryAs(DatePicker.class).setValue(LocalDate.now());
+        });
         assertEquals(1, table.getItems().size());
         assertEquals("2000", valueAfter(robot, "Total Cash:"));
     }
