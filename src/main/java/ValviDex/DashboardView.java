@@ -1475,8 +1475,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             ResultSet rs = sql.execQuery("SELECT * From \"CUSTOMER_LEDGER\"  Where   \"DATE\"between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
-                    + "         AND Month(\"DATE\") = Month(CURRENT_TIMESTAMP)   "
-                    + "AND \"BUSINESS_NAME\"='" + businessid + "'");
+                    + "   AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 receiveable += rs.getLong("AMOUNT");
             }

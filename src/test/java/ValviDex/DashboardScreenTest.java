@@ -34,6 +34,7 @@ class DashboardScreenTest {
 
     private static final LocalDate TODAY = LocalDate.now();
     private StackPane root;
+    private String businessId;
 
     @BeforeAll
     static void database() {
@@ -59,7 +60,7 @@ class DashboardScreenTest {
     @Start
     void start(Stage stage) throws Exception {
         shop(TestDatabase.business("OtherShop"));
-        String businessId = TestDatabase.business("DashboardShop");
+        businessId = TestDatabase.business("DashboardShop");
         shop(businessId);
         DashboardView normalDashboard = new DashboardView("English", businessId);
         root = normalDashboard.getView();
@@ -97,6 +98,16 @@ class DashboardScreenTest {
             pickers.next().setValue(TODAY.minusDays(30));
         });
         assertEquals("100;1;10;90;", tiles(robot));
+    }
+
+    /** Quarterly receivable counts customer ledger rows of earlier months too. */
+    @Test
+    void quarterlyReceivableIncludesEarlierMonths(FxRobot robot) throws SQLException {
+        exec("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"ID\",\"BUSINESS_NAME\") VALUES (1,?,'Opening Balance (Receivable)',300,'1',1,?),(1,?,'Opening Balance (Receivable)',700,'1',2,?)",
+                Date.valueOf(TODAY), businessId, Date.valueOf(TODAY.minusDays(40)), businessId);
+        period(robot, "Quarterly");
+        Label title = robot.from(root).lookup((Label l) -> "A/C Receivable".equals(l.getText())).query();
+        assertEquals("1000", ((Label) ((Pane) title.getParent().getParent()).getChildren().get(1)).getText());
     }
 
     @Test
