@@ -267,6 +267,10 @@ public class DeleteHistroy {
                 query = "SELECT * FROM \"DELETE_HISTORY\" Where \"DELETE_FROM\" = '" + literal(txtDetails.getText()) + "' AND \"BUSINESS_NAME\"='" + literal(businessid) + "'ORDER BY \"ID\"";
             } else if ((dpkStartDate.getValue() == null) && (dpkEndDate.getValue() == null)) {
                 query = "SELECT * FROM \"DELETE_HISTORY\" Where \"BUSINESS_NAME\"='" + literal(businessid) + "' ORDER BY \"ID\"";
+            } else if (dpkEndDate.getValue() == null) {
+                query = "SELECT * FROM  \"DELETE_HISTORY\" WHERE \"DATE\" >= '" + dpkStartDate.getValue() + "' AND \"BUSINESS_NAME\"='" + literal(businessid) + "'ORDER BY \"ID\"";
+            } else if (dpkStartDate.getValue() == null) {
+                query = "SELECT * FROM  \"DELETE_HISTORY\" WHERE \"DATE\" <= '" + dpkEndDate.getValue() + "' AND \"BUSINESS_NAME\"='" + literal(businessid) + "'ORDER BY \"ID\"";
             } else {
                 // The dates go in as LocalDate text, such as 2024-03-01, with no escaping, and
                 // BETWEEN includes both ends of the range.

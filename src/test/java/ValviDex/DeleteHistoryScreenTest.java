@@ -70,5 +70,9 @@ class DeleteHistoryScreenTest {
             robot.lookup((DatePicker d) -> "To".equals(d.getPromptText())).queryAs(DatePicker.class).setValue(LocalDate.now().minusDays(1));
         });
         assertEquals("", listed(robot));
+        robot.clickOn("X");
+        robot.interact(() -> robot.lookup((DatePicker d) -> "From".equals(d.getPromptText())).queryAs(DatePicker.class).setValue(LocalDate.now().minusDays(9)));
+        robot.clickOn("Refresh");
+        assertEquals("Expense|Entered twice|Admin;Task Details|Done already|Admin;", listed(robot));
     }
 }
