@@ -300,7 +300,7 @@ public class InvoiceDetails
         DecimalFormat format = new DecimalFormat("#.##");
         
        
-        String qury = "SELECT *  FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\" WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"=\"TBL_ORDER\".\"ORDER_ID\"  AND \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='"+businessId+"' AND \"TBL_ORDER\".\"BUSINESS_NAME\"='"+businessId+"' AND \"TBL_ORDER_ITEM\".\"ORDER_ID\"='"+order_Id+"' ";
+        String qury = "SELECT *  FROM \"TBL_ORDER_ITEM\",\"TBL_ORDER\" WHERE \"TBL_ORDER_ITEM\".\"ORDER_ID\"=\"TBL_ORDER\".\"ORDER_ID\"  AND \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"='"+businessId.replace("'", "''")+"' AND \"TBL_ORDER\".\"BUSINESS_NAME\"='"+businessId.replace("'", "''")+"' AND \"TBL_ORDER_ITEM\".\"ORDER_ID\"='"+order_Id+"' ";
         int serial_No=0;
         
         
@@ -321,7 +321,7 @@ public class InvoiceDetails
                  double unit_Price = total-(price*qty);
                  
             ProductWiseInvoice product_Wise_invoice = null;
-        	 String qury1 = "SELECT *  FROM \"PRODUCTS\" WHERE \"BUSINESS_NAME\"= '"+businessId+"' AND \"BARCODE\"='"+barcode+"'";
+        	 String qury1 = "SELECT *  FROM \"PRODUCTS\" WHERE \"BUSINESS_NAME\"= '"+businessId.replace("'", "''")+"' AND \"BARCODE\"='"+(barcode == null ? null : barcode.replace("'", "''"))+"'";
         	 ResultSet rs2 = sql.execQuery(qury1);
         	 while(rs2.next()) 
                 {
@@ -329,6 +329,10 @@ public class InvoiceDetails
                     String productName=rs2.getString("P_NAME");
                    
                     product_Wise_invoice=new ProductWiseInvoice(serial_No,productName,String.valueOf(qty),String.valueOf(format.format((price+(unit_Price/qty)))),String.valueOf(total));
+                }
+                if(product_Wise_invoice == null)
+                {
+                    product_Wise_invoice=new ProductWiseInvoice(serial_No,"",String.valueOf(qty),String.valueOf(format.format((price+(unit_Price/qty)))),String.valueOf(total));
                 }
                 list.add(product_Wise_invoice);
        }
@@ -353,7 +357,7 @@ public class InvoiceDetails
         double total_Amount=0,paid_Amount=0,charges=0,discount=0,balance=0;
         try {
             SQL sql = new SQL();
-            String qury ="SELECT *  FROM \"TBL_ORDER\" WHERE \"BUSINESS_NAME\"='"+businessId+"' AND \"ORDER_ID\"='"+order_Id+"'";
+            String qury ="SELECT *  FROM \"TBL_ORDER\" WHERE \"BUSINESS_NAME\"='"+businessId.replace("'", "''")+"' AND \"ORDER_ID\"='"+order_Id+"'";
             ResultSet rs = sql.execQuery(qury);
             while (rs.next())
             {
@@ -401,7 +405,7 @@ public class InvoiceDetails
             String customer_Name = "";
             String id = "",date="";
             
-            String qury ="SELECT *  FROM \"TBL_ORDER\" WHERE \"BUSINESS_NAME\"='"+businessId+"' AND \"ORDER_ID\"='"+order_Id+"'";
+            String qury ="SELECT *  FROM \"TBL_ORDER\" WHERE \"BUSINESS_NAME\"='"+businessId.replace("'", "''")+"' AND \"ORDER_ID\"='"+order_Id+"'";
             ResultSet rs = sql.execQuery(qury);
             while (rs.next())
             {
@@ -415,7 +419,7 @@ public class InvoiceDetails
            }
            else
            {
-               String qury2 = "SELECT *  FROM \"CUSTOMER\" WHERE \"BUSINESS_NAME\"='"+businessId+"' AND \"ID\"='"+retVal.getValuInt(id)+"'";
+               String qury2 = "SELECT *  FROM \"CUSTOMER\" WHERE \"BUSINESS_NAME\"='"+businessId.replace("'", "''")+"' AND \"ID\"='"+retVal.getValuInt(id)+"'";
                ResultSet rs2 = sql.execQuery(qury2);
                while (rs2.next())
                {
