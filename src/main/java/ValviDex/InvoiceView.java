@@ -42,7 +42,9 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -250,6 +252,7 @@ public class InvoiceView {
         }
         // id is a 1-based running row number shown as the serial, separate from ORDER_ID.
         int id = 0;
+        Map<Integer, String> customer_By_Invoice = new HashMap<>();
         try {
             ResultSet rs = sql.execQuery(qury);
             while (rs.next()) {
@@ -267,8 +270,9 @@ public class InvoiceView {
                 btnReport.setStyle("-fx-background-color:transparent;-fx-border-color:transparent");
                 btnReport.setGraphic(new ImageView(new Image("Image/report.png", 20, 20, true, true)));
                 // id_Customer is a field, so after the loop it holds the last row's customer. The
-                // view handler reads it at click time, not per row.
+                // view handler looks up the selected order's customer in customer_By_Invoice.
                 id_Customer = rs.getString("CUSTOMER");
+                customer_By_Invoice.put(invoice_No_for_Table, id_Customer);
                 String customer_Name_for_Model = "";
                 // One extra query per order row to fetch its customer name. A missing customer
                 // leaves the name empty.
@@ -297,7 +301,7 @@ public class InvoiceView {
                             invoice_No = view_Model.getClmNo1();
 
                         }
-                        InvoiceDetails invoice = new InvoiceDetails(language_Name, businessid,invoice_No,id_Customer);
+                        InvoiceDetails invoice = new InvoiceDetails(language_Name, businessid,invoice_No,customer_By_Invoice.getOrDefault(invoice_No, id_Customer));
                         invoice.root = view;
                         invoice.pane = pane;
                         if ("English".equals(language_Name)) {
@@ -931,12 +935,12 @@ public class InvoiceView {
                     // my_report_table. Otherwise the cells shift into the next row.
                     while (rs.next()) {
                         String barcode = rs.getString("BARCODE");
-                        PdfPCell cell112 = null;
-                        PdfPCell cell111 = null;
+                        PdfPCell cell112 = new PdfPCell(new Phrase(""));
+                        PdfPCell cell111 = new PdfPCell(new Phrase(""));
                         PdfPCell cell101 = null;
-                        PdfPCell cell113 = null;
-                        PdfPCell cell114 = null;
-                        PdfPCell cell116 = null;
+                        PdfPCell cell113 = new PdfPCell(new Phrase(""));
+                        PdfPCell cell114 = new PdfPCell(new Phrase(""));
+                        PdfPCell cell116 = new PdfPCell(new Phrase(""));
                         PdfPCell cell117 = null;
                         PdfPCell cell118 = null;
                         PdfPCell cell119 = null;
