@@ -831,7 +831,7 @@ public class Maria_To_Hsql_Update_Status {
                 }
                 // Marks the "New_Domain_Details" id as done in tbl_maria_save_status, the table
                 // the ids above were read from.
-                change_Save_status("New_Domain_Details", module_Id, business_Id);
+                new Maria_To_Hsql_Save_Record(business_Id).update_Save_status("New_Domain_Details", module_Id, business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -865,19 +865,6 @@ public class Maria_To_Hsql_Update_Status {
         }
     }
    
-    private void change_Save_status(String module_Name, int module_Id, String business_Id) {
-        try {
-            PreparedStatement ps = conMaria.getConnection().prepareStatement("UPDATE `tbl_maria_save_status` SET `status`=? WHERE `module_id`='" + module_Id + "' AND `module_name`=? AND `business_id` = ?");
-            ps.setString(1, "Done");
-            ps.setString(2, module_Name);
-            ps.setString(3, business_Id);
-            ps.executeUpdate();
-            ps.close();
-        } catch (SQLException ex) {
-            Logger.getLogger(Hsql_To_Maria_Update_Status.class.getName()).log(Level.SEVERE, null, ex);
-        }
-    }
-
     /**
      * Marks every pending row for this module id, module name and business as "Done". It is called
      * once per module id after the local update, even when the remote lookup found no row, so an
