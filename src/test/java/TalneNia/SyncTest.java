@@ -62,6 +62,9 @@ class SyncTest {
     void offlineToOnlineSendsSavedRecordsThenFindsNothingPending(FxRobot robot) throws Exception {
         String id = TestDatabase.business("SyncUp");
         saveOffline(id);
+        // an open task has no finished date; it must not stop the rest of the sync
+        local("INSERT INTO \"TASK\"(\"ID\",\"ASSIGN_DATE\",\"NAME\",\"ASIGNBY\",\"ASIGNTO\",\"STATUS\",\"FINSHED_DATE\",\"DESCRIPTION\",\"BUSINESS_NAME\") VALUES (1,?,'Paint door','1','2','Pending',NULL,'',?)", TODAY, id);
+        pending("Task_Details", 1, id);
         mainWindow(robot, id);
         choose(robot, "Offline to Online synchronization");
         ok(robot, "Are you sure want to synchronize offline record to online");
@@ -70,28 +73,12 @@ class SyncTest {
         assertEquals("Soap\n", Online.mariaRows("SELECT `p_name` FROM `products` WHERE `business_name`=?", id));
         assertEquals("250\n", Online.mariaRows("SELECT `total` FROM `tbl_order` WHERE `business_name`=?", id));
         assertEquals("111\n", Online.mariaRows("SELECT `barcode` FROM `tbl_order_item` WHERE `business_name`=?", id));
+        assertEquals("Paint door\n", Online.mariaRows("SELECT `name` FROM `task` WHERE `business_name`=? AND `finshed_date` IS NULL", id));
         assertEquals("", localRows("SELECT \"MODULE_NAME\" FROM \"TBL_MARIA_SAVE_STATUS\" WHERE \"STATUS\"='Pending' AND \"BUSINESS_ID\"=?", id));
 
         choose(robot, "Offline to Online synchronization");
         ok(robot, "Last offline to online synchronization was made on");
         ok(robot, "No latest offline record available for synchronization");
-    }
-
-    /** A pending task with no finished date reaches the server with finshed_date NULL and the rest of the sync goes on. */
-    @Test
-    void offlineToOnlineSendsTaskWithoutFinishedDate(FxRobot robot) throws Exception {
-        String id = TestDatabase.business("SyncTask");
-        saveOffline(id);
-        local("INSERT INTO \"TASK\"(\"ID\",\"ASSIGN_DATE\",\"NAME\",\"ASIGNBY\",\"ASIGNTO\",\"STATUS\",\"FINSHED_DATE\",\"DESCRIPTION\",\"BUSINESS_NAME\") VALUES (1,?,'Paint door','1','2','Pending',NULL,'',?)", TODAY, id);
-        pending("Task_Details", 1, id);
-        mainWindow(robot, id);
-        choose(robot, "Offline to Online synchronization");
-        ok(robot, "Are you sure want to synchronize offline record to online");
-        ok(robot, "Data uploaded successfully");
-        assertEquals("Paint door\n", Online.mariaRows("SELECT `name` FROM `task` WHERE `business_name`=?", id));
-        assertEquals("null\n", Online.mariaRows("SELECT `finshed_date` FROM `task` WHERE `business_name`=?", id));
-        assertEquals("250\n", Online.mariaRows("SELECT `total` FROM `tbl_order` WHERE `business_name`=?", id));
-        assertEquals("", localRows("SELECT \"MODULE_NAME\" FROM \"TBL_MARIA_SAVE_STATUS\" WHERE \"STATUS\"='Pending' AND \"BUSINESS_ID\"=?", id));
     }
 
     @Test
