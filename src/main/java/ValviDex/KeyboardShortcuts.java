@@ -1368,8 +1368,10 @@ public class KeyboardShortcuts {
         btnAlt_Y.setOnKeyPressed(event -> keyNavigationAltY(event));
         btnExpensesCategories.setOnKeyPressed(event -> moveFocusFromCashRegister(event));
         btnAlt_A.setOnKeyPressed(event -> moveFocusFromAltCAgain(event));
-        btnExpensesCategories.setOnKeyPressed(event -> moveFocusFromBankDetail(event));
-        btnAlt_A.setOnKeyPressed(event -> moveFocusFromAltC(event));
+        btnCashRegister.setOnKeyPressed(event -> moveFocusFromBankDetail(event));
+        btnAlt_C.setOnKeyPressed(event -> moveFocusFromAltC(event));
+        btnBankDetail.setOnKeyPressed(event -> moveFocusFromBank(event, btnCashRegister));
+        btnAlt_B.setOnKeyPressed(event -> moveFocusFromBank(event, btnAlt_C));
 
         // Chained here, so the click handlers are installed only through this method.
         openForm();
@@ -1872,8 +1874,8 @@ public class KeyboardShortcuts {
         }
     }
     /**
-     * DOWN styles the cash register pair and focuses btnAlt_C. UP styles the staff pair and
-     * focuses btnAlt_Y. LEFT and RIGHT style the stock pair and focus btnAlt_S. In each case focus
+     * DOWN styles the bank pair and focuses btnAlt_B. UP styles the expenses categories pair and
+     * focuses btnAlt_A. LEFT and RIGHT style the bank list pair and focus btnAlt_L. In each case focus
      * lands on the Alt button of the pair, not on the detail button the other handlers use.
      */
     private void moveFocusFromAltC(KeyEvent key)
@@ -1883,43 +1885,43 @@ public class KeyboardShortcuts {
                 // Each button in the pair receiving focus gets the same inline style, so both
                 // buttons always look alike. setStyle replaces the whole inline style, so every
                 // property has to be repeated here.
-                btnCashRegister.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_C.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnBankDetail.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_B.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
                 // The outgoing pair goes back to the #fff style. Any style set earlier through
                 // setStyle is discarded.
-                btnExpensesCategories.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_A.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnCashRegister.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_C.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
                 // Focus is requested only after all the styles are set, so the styles are already
                 // applied when the focus change happens.
-                btnAlt_C.requestFocus();
+                btnAlt_B.requestFocus();
             }
            else if(key.getCode()== KeyCode.UP)
             {
-                btnStaffDetail.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_Y.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnExpensesCategories.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_A.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnExpensesCategories.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_A.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnCashRegister.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_C.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnAlt_Y.requestFocus();
+                btnAlt_A.requestFocus();
 
             }
             else if(key.getCode()== KeyCode.LEFT ||key.getCode()== KeyCode.RIGHT)
             {
-                btnAlt_S.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnStockDetail.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_L.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnBankList.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnExpensesCategories.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_A.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnCashRegister.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_C.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnAlt_S.requestFocus();
+                btnAlt_L.requestFocus();
 
             }
     }
     /**
-     * DOWN focuses btnBankDetail. UP and LEFT/RIGHT focus btnStaffDetail and btnStockDetail, the
+     * DOWN focuses btnBankDetail. UP and LEFT/RIGHT focus btnExpensesCategories and btnBankList, the
      * detail button of each pair rather than its Alt button.
      */
     private void moveFocusFromBankDetail(KeyEvent key)
@@ -1929,39 +1931,39 @@ public class KeyboardShortcuts {
                 btnBankDetail.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
                 btnAlt_B.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnExpensesCategories.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_A.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnCashRegister.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_C.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
                 btnBankDetail.requestFocus();
             }
            else if(key.getCode()== KeyCode.UP)
             {
-                btnStaffDetail.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_Y.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnExpensesCategories.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_A.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnExpensesCategories.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_A.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnCashRegister.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_C.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnStaffDetail.requestFocus();
+                btnExpensesCategories.requestFocus();
 
             }
             else if(key.getCode()== KeyCode.LEFT ||key.getCode()== KeyCode.RIGHT)
             {
-                // LEFT and RIGHT both lead to the stock pair, so horizontal movement has only one
+                // LEFT and RIGHT both lead to the bank list pair, so horizontal movement has only one
                 // target.
-                btnAlt_S.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnStockDetail.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_L.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnBankList.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnExpensesCategories.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
-                btnAlt_A.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnCashRegister.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_C.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
 
-                btnStockDetail.requestFocus();
+                btnBankList.requestFocus();
 
             }
     }
     /**
-     * The branches and focus targets are the same as in moveFocusFromAltC, so a change to one of
-     * these two handlers has to be made in the other as well to keep them in step.
+     * The branches and styling are the same as in moveFocusFromCashRegister, but focus lands on
+     * the Alt button of each target pair.
      */
     private void moveFocusFromAltCAgain(KeyEvent key)
     {
@@ -1999,7 +2001,7 @@ public class KeyboardShortcuts {
             }
     }
         /**
-         * The arrow-key handler for the cash register button. DOWN keeps focus on btnCashRegister,
+         * The arrow-key handler for the expenses categories button. DOWN moves focus to btnCashRegister,
          * UP moves it to btnStaffDetail, and LEFT or RIGHT move it to btnStockDetail. Every branch
          * also resets btnExpensesCategories and btnAlt_A to the #fff style, so that pair never
          * stays highlighted after a move. Any other key changes no style and leaves focus where it
@@ -2038,6 +2040,24 @@ public class KeyboardShortcuts {
 
                 btnStockDetail.requestFocus();
 
+            }
+    }
+
+    /**
+     * UP from the bank pair highlights the cash register pair, clears the bank pair and focuses
+     * the given button of the cash register pair.
+     */
+    private void moveFocusFromBank(KeyEvent key, Button focusTarget)
+    {
+            if(key.getCode()== KeyCode.UP)
+            {
+                btnCashRegister.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_C.setStyle("-fx-background-color:  #d8f7fe; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+
+                btnBankDetail.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+                btnAlt_B.setStyle("-fx-background-color:  #fff; -fx-border-color: #E1E1E1; -fx-text-fill: black; -fx-font-family:  Serif; -fx-font-size: 18px");
+
+                focusTarget.requestFocus();
             }
     }
 

@@ -59,6 +59,12 @@ class KeyboardShortcutsTest {
 
         robot.clickOn(button(robot, "ALT + I")).type(KeyCode.DOWN);
         until(() -> button(robot, "ALT + P").isFocused());
+        robot.clickOn(button(robot, "Expenses Categories")).type(KeyCode.DOWN);
+        until(() -> button(robot, "Cash Register").isFocused() && lit(robot, "ALT + C") && !lit(robot, "Expenses Categories"));
+        robot.type(KeyCode.DOWN);
+        until(() -> button(robot, "Bank Detail").isFocused() && !lit(robot, "Cash Register"));
+        robot.type(KeyCode.UP).type(KeyCode.RIGHT);
+        until(() -> button(robot, "Bank List").isFocused() && lit(robot, "ALT + L"));
 
         robot.doubleClickOn(button(robot, "Accounts Payable"));
         assertEquals("Accounts Payable", ((Labeled) mdi.stkMain.getChildren().get(0).lookup(".label")).getText());
