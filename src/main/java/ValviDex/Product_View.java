@@ -334,6 +334,7 @@ public class Product_View {
                     }
                 }
             }
+            con.close();
             if (ok) {
                 if ("Urdu".equals(language_Name)) {
                     Alerts.showErrorAlertUrdu("", "ان مصنوعات کی مقدار بہت کم ہے\n" + message);
@@ -410,6 +411,8 @@ public class Product_View {
                 list.add(productViewModel);
             }
             rs.close();
+            ps.close();
+            con.close();
         } catch (SQLException e) {
             Logger.getLogger(Product_View.class.getName()).log(Level.SEVERE, null, e);
         }
