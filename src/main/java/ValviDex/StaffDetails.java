@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 import javafx.beans.InvalidationListener;
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
@@ -234,9 +237,16 @@ public class StaffDetails {
      */
     private ResultSet queryForBusiness(String query) throws SQLException {
         DBConnection con = new DBConnection();
-        PreparedStatement ps = con.getConnection().prepareStatement(query);
-        ps.setString(1, businessid);
-        return ps.executeQuery();
+        try (PreparedStatement ps = con.getConnection().prepareStatement(query)) {
+            ps.setString(1, businessid);
+            try (ResultSet rs = ps.executeQuery()) {
+                CachedRowSet crs = RowSetProvider.newFactory().createCachedRowSet();
+                crs.populate(rs);
+                return crs;
+            }
+        } finally {
+            con.close();
+        }
     }
 
     /**
@@ -293,14 +303,14 @@ public class StaffDetails {
         
         DBConnection con = new DBConnection();
         try {
-            PreparedStatement ps = con.getConnection().prepareStatement(search_query);
+          try (PreparedStatement ps = con.getConnection().prepareStatement(search_query)) {
             ps.setString(1, businessid);
             // Date-range and unfiltered queries have a single placeholder, so the second one is
             // bound only when a text filter chose the query.
             if (search_value != null) {
                 ps.setString(2, search_value);
             }
-            ResultSet rs = ps.executeQuery();
+            try (ResultSet rs = ps.executeQuery()) {
             while(rs.next()) {
                 num++;
                 serial_No++;
@@ -316,6 +326,10 @@ public class StaffDetails {
             }
             rs.close();
             ps.close();
+            }
+          } finally {
+            con.close();
+          }
         } catch (SQLException e) {
             Logger.getLogger(StaffDetails.class.getName()).log(Level.SEVERE, null, e);
         }
