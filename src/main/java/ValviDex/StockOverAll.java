@@ -323,7 +323,7 @@ public class StockOverAll {
                         txtReturnQty.clear();
                         }
                     } else {                    
-                        txtReturnAmount.setText(String.valueOf(retVal.getValuDouble(txtReturnQty) * retVal.getValuInt(String.valueOf(price + (unit_Price / qty)))));
+                        txtReturnAmount.setText(String.valueOf(Math.round(retVal.getValuDouble(txtReturnQty) * (price + (unit_Price / qty)) * 100) / 100.0));
                         
                         double TotalAmount = 0.00;
                         ObservableList<SaleAsPerProduct> sel1 = stock_Return_table.getSelectionModel().getTableView().getItems();
@@ -349,7 +349,9 @@ public class StockOverAll {
                                                                 String.valueOf(total), txtReturnQty, txtReturnAmount
                     );
                 }
-                list.add(product_Wise_invoice);
+                if (product_Wise_invoice != null) {
+                    list.add(product_Wise_invoice);
+                }
             }
             rs.close();
         } catch (SQLException e) {
@@ -541,7 +543,10 @@ public class StockOverAll {
 
                         Alerts.showErrorAlertUrdu("", "مال کی واپسی کی مقدار خالی نہیں ہوسکتی۔");
                     } else {
-                        ResultSet rs1 = sql.execQuery("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                        PreparedStatement psCustomer = con.getConnection().prepareStatement("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"=? AND \"BUSINESS_NAME\"=?");
+                        psCustomer.setString(1, customer_Name);
+                        psCustomer.setString(2, businessId);
+                        ResultSet rs1 = psCustomer.executeQuery();
                         if (rs1.next()) {
 
                         if (cbxPaymentMtd.getValue() == "کیش") {
@@ -554,8 +559,11 @@ public class StockOverAll {
                                     SaleAsPerProduct model = sel.get(i);                                
 
                                     ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                                    ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                    ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                                    PreparedStatement psProduct = con.getConnection().prepareStatement("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"=? AND \"BUSINESS_NAME\"=?");
+                                    psProduct.setString(1, String.valueOf(model.getClmProduct()));
+                                    psProduct.setString(2, businessId);
+                                    ResultSet rs2 = psProduct.executeQuery();
 
                                     while (rs2.next()) {
                                         ps.setString(3, rs2.getString("BARCODE"));
@@ -567,7 +575,7 @@ public class StockOverAll {
                                 ps.executeUpdate();
                                 
                                 String qty = "";
-                                ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                                ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                                 while (rs.next()) {
                                     qty = rs.getString("QTY");
 
@@ -624,7 +632,7 @@ public class StockOverAll {
                                 PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                         + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                 ps2.setInt(1, get_Customer_ledger_Id());
-                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name.replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                 while (rs5.next()) {
                                     ps2.setString(2, rs5.getString("ID"));
                                     save_Upload_status("Customer_Ledger_Details", 
@@ -684,8 +692,8 @@ public class StockOverAll {
                                     SaleAsPerProduct model = sel.get(i);
 
                                     ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                                    ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                    ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
 
                                     while (rs2.next()) {
                                         ps.setString(3, rs2.getString("BARCODE"));
@@ -701,7 +709,7 @@ public class StockOverAll {
                                     ps.executeUpdate();
                                     
                                 String qty = "";
-                                ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                                ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                                 while (rs.next()) {
                                     qty = rs.getString("QTY");
 
@@ -784,7 +792,7 @@ public class StockOverAll {
                                 PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                         + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                 ps2.setInt(1, get_Customer_ledger_Id());
-                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name.replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                 while (rs5.next()) {
                                     ps2.setString(2, rs5.getString("ID"));
                                     save_Upload_status("Customer_Ledger_Details", 
@@ -825,8 +833,8 @@ public class StockOverAll {
                             SaleAsPerProduct model = sel.get(i);                                
 
                             ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                            ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                            ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                            ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                            ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
 
                             while (rs2.next()) {
                                 ps.setString(3, rs2.getString("BARCODE"));
@@ -841,7 +849,7 @@ public class StockOverAll {
 
                         ps.executeUpdate();
                         String qty = "";
-                        ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                        ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                         while (rs.next()) {
                             qty = rs.getString("QTY");
 
@@ -934,8 +942,8 @@ public class StockOverAll {
                                         SaleAsPerProduct model = sel.get(i);
 
                                         ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                                        ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                                        ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                        ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                                        ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
 
                                         while (rs2.next()) {
                                             ps.setString(3, rs2.getString("BARCODE"));
@@ -949,7 +957,7 @@ public class StockOverAll {
                         );
                                         ps.executeUpdate();
                                         String qty = "";
-                                        ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                                        ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                                         while (rs.next()) {
                                             qty = rs.getString("QTY");
 
@@ -989,6 +997,13 @@ public class StockOverAll {
                                         }
                                     }
                                     if (retVal.getValuDouble(txtTotalAmount) != 0) {
+                                                PreparedStatement psOrder = con.getConnection().prepareStatement("UPDATE \"TBL_ORDER\" SET  \"TOTAL\" = \"TOTAL\"- ?  ,\"BALANCE\"=\"BALANCE\"-? WHERE \"ORDER_ID\" = ? AND \"BUSINESS_NAME\"=?");
+                                                psOrder.setDouble(1, retVal.getValuDouble(txtTotalAmount));
+                                                psOrder.setDouble(2, retVal.getValuDouble(txtTotalAmount));
+                                                psOrder.setInt(3, order_Id);
+                                                psOrder.setString(4, businessId);
+                                                save_Update_status("Invoice_Details", order_Id, businessId, Date.valueOf(invoiceDate));
+                                                psOrder.executeUpdate();
 
                                                 PreparedStatement ps3 = con.getConnection().prepareStatement("INSERT INTO \"BANK\" ("
                                                         + "\"ID\",\"DATE\",\"BANK_NAME\",\"SLIP\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DESCRIPTION\",\"IDS\",\"BUSINESS_NAME\")  "
@@ -1039,7 +1054,7 @@ public class StockOverAll {
 
                     Alerts.showErrorAlert("Save Failed", "Return QTY cannot be Empty");
                 } else {
-                    ResultSet rs1 = sql.execQuery("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                    ResultSet rs1 = sql.execQuery("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name.replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                     if (rs1.next()) {
                         if (cbxPaymentMtd.getValue() == "Cash") {
                                 PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"TBL_ORDER_ITEM\" SET  "
@@ -1052,8 +1067,8 @@ public class StockOverAll {
                                     
 
                                     ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                                    ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                    ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
 
                                     while (rs2.next()) 
                                     {
@@ -1071,7 +1086,7 @@ public class StockOverAll {
                                     ps.executeUpdate();
                                     String qty = "";
                                     
-                                    ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                                    ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                                     while (rs.next()) 
                                     {
                                         qty = rs.getString("QTY");
@@ -1129,7 +1144,7 @@ public class StockOverAll {
                                 PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                         + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                 ps2.setInt(1, get_Customer_ledger_Id());
-                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name.replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                 while (rs5.next()) {
                                     ps2.setString(2, rs5.getString("ID"));
                                     save_Upload_status("Customer_Ledger_Details", 
@@ -1187,8 +1202,8 @@ public class StockOverAll {
                                     SaleAsPerProduct model = sel.get(i);
                                     
                                     ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                                    ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                    ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
 
                                     while (rs2.next()) {
                                         ps.setString(3, rs2.getString("BARCODE"));
@@ -1202,7 +1217,7 @@ public class StockOverAll {
                         );
                                     ps.executeUpdate();
                                     String qty = "";
-                                    ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                                    ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                                     while (rs.next()) {
                                         qty = rs.getString("QTY");
 
@@ -1258,7 +1273,7 @@ public class StockOverAll {
                                        PreparedStatement ps2 = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\" ("
                                             + "\"ID\",\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"CUS_DESCRIPTION\",\"BUSINESS_NAME\") VALUES(?,?,?,?,?,?,?,?)");
                                     ps2.setInt(1, get_Customer_ledger_Id());
-                                    ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                    ResultSet rs5 = sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE \"NAME\"='" + customer_Name.replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
                                     while (rs5.next()) {
                                         ps2.setString(2, rs5.getString("ID"));
                                         save_Upload_status("Customer_Ledger_Details", 
@@ -1318,8 +1333,8 @@ public class StockOverAll {
                             SaleAsPerProduct model = sel.get(i);
 
                             ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                            ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                            ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                            ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                            ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
 
                             while (rs2.next()) {
                                 ps.setString(3, rs2.getString("BARCODE"));
@@ -1336,7 +1351,7 @@ public class StockOverAll {
                             
                             
                             String qty = "";
-                            ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                            ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                             while (rs.next()) {
                                 qty = rs.getString("QTY");
 
@@ -1430,8 +1445,8 @@ public class StockOverAll {
                                     SaleAsPerProduct model = sel.get(i);
 
                                     ps.setString(1, String.valueOf(retVal.getValuDouble(model.getClmQty()) - retVal.getValuDouble(model.getClmReturnQuantity())));
-                                    ps.setDouble(2, retVal.getValuDouble(model.getClmTotal()));
-                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct() + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
+                                    ps.setDouble(2, Math.round(retVal.getValuDouble(model.getClmTotal()) - retVal.getValuDouble(model.getClmReturnAmount())));
+                                    ResultSet rs2 = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\"='" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\"='" + businessId + "'");
 
                                     while (rs2.next()) {
                                         ps.setString(3, rs2.getString("BARCODE"));
@@ -1448,7 +1463,7 @@ public class StockOverAll {
                                     
                                     
                                     String qty = "";
-                                    ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct() + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
+                                    ResultSet rs = sql.execQuery("SELECT * FROM \"PRODUCTS\" WHERE \"P_NAME\" = '" + model.getClmProduct().replace("'", "''") + "' AND \"BUSINESS_NAME\" = '" + businessId + "'");
                                     while (rs.next()) {
                                         qty = rs.getString("QTY");
 
@@ -1487,6 +1502,13 @@ public class StockOverAll {
                                     }
                                 }
                                 if (retVal.getValuDouble(txtTotalAmount) != 0) {
+                                                PreparedStatement psOrder = con.getConnection().prepareStatement("UPDATE \"TBL_ORDER\" SET  \"TOTAL\" = \"TOTAL\"- ?  ,\"BALANCE\"=\"BALANCE\"-? WHERE \"ORDER_ID\" = ? AND \"BUSINESS_NAME\"=?");
+                                                psOrder.setDouble(1, retVal.getValuDouble(txtTotalAmount));
+                                                psOrder.setDouble(2, retVal.getValuDouble(txtTotalAmount));
+                                                psOrder.setInt(3, order_Id);
+                                                psOrder.setString(4, businessId);
+                                                save_Update_status("Invoice_Details", order_Id, businessId, Date.valueOf(invoiceDate));
+                                                psOrder.executeUpdate();
                                         
                                                 PreparedStatement ps3 = con.getConnection().prepareStatement("INSERT INTO \"BANK\" ("
                                                         + "\"ID\",\"DATE\",\"BANK_NAME\",\"SLIP\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DESCRIPTION\",\"IDS\",\"BUSINESS_NAME\")  "
@@ -1561,7 +1583,7 @@ public class StockOverAll {
         try {
             ResultSet rs=sql.execQuery("SELECT * FROM \"CUSTOMER\" WHERE "
                                      + "\"BUSINESS_NAME\" = '"+businessId+"' "
-                                     + "AND \"NAME\"='"+customer_Name+"'");
+                                     + "AND \"NAME\"='"+customer_Name.replace("'", "''")+"'");
             if (rs.next()) {
                 id=rs.getInt("ID");
             }

@@ -43,13 +43,13 @@ class StockReturnScreenTest {
         TestDatabase.prepare();
     }
 
-    /** A walk-in invoice 1 and invoice 2 of customer Bilal with a balance of 25. */
+    /** A walk-in invoice 1 and invoice 2 of customer D'Souza with a balance of 25. */
     private static void shop(String businessId) throws SQLException {
         String today = LocalDate.now().toString();
         catalogue(businessId);
         product(businessId, 1, "Mango Juice", "111", 7, 100);
         product(businessId, 2, "Apple Juice", "222", 2, 75);
-        exec("INSERT INTO \"CUSTOMER\"(\"ID\",\"NAME\",\"BUSINESS_NAME\") VALUES (1,'Bilal',?)", businessId);
+        exec("INSERT INTO \"CUSTOMER\"(\"ID\",\"NAME\",\"BUSINESS_NAME\") VALUES (1,'D''Souza',?)", businessId);
         exec("INSERT INTO \"BANK_LIST\"(\"ID\",\"BANK_NAME\",\"OPENING_BALANCE\",\"BUSINESS_NAME\") VALUES (1,'HBL',0,?)", businessId);
         invoice(businessId, 1, today, "0", "0", 200, 0, new Object[]{"111", 2, 100});
         invoice(businessId, 2, today, "1", "0", 300, 25, new Object[]{"222", 3, 75}, new Object[]{"111", 1, 100});
@@ -94,6 +94,7 @@ class StockReturnScreenTest {
         assertEquals("7.0;4.0;7.0;4.0;", stock());
         assertEquals("300|-125|175;", rows("SELECT \"PAID\",\"BALANCE\",\"TOTAL\" FROM \"TBL_ORDER\" WHERE \"BUSINESS_NAME\"=? AND \"ORDER_ID\"=2", businessId));
         assertEquals("222|1.0E0;111|1.0E0;", rows("SELECT \"BARCODE\",\"QTY\" FROM \"TBL_ORDER_ITEM\" WHERE \"BUSINESS_NAME\"=? AND \"ORDER_ID\"=2", businessId));
+        assertEquals("75;100;", rows("SELECT \"AMT\" FROM \"TBL_ORDER_ITEM\" WHERE \"BUSINESS_NAME\"=? AND \"ORDER_ID\"=2", businessId));
         assertEquals("Stock Return|0|150;", rows("SELECT \"DESCRIPTION\",\"PAYMENT_IN\",\"PAYMENT_OUT\" FROM \"CASH_REGISTER\" WHERE \"BUSINESS_NAME\"=?", businessId));
         assertEquals("1|Stock Return|-150;", rows("SELECT \"CUSTOMER_ID\",\"DESCRIPTION\",\"AMOUNT\" FROM \"CUSTOMER_LEDGER\" WHERE \"BUSINESS_NAME\"=?", businessId));
     }
@@ -114,5 +115,6 @@ class StockReturnScreenTest {
         assertEquals("8.0;2;8.0;2;", stock());
         assertEquals("1|R-1|0|100|Stock Return;", rows("SELECT \"BANK_NAME\",\"SLIP\",\"PAYMENT_IN\",\"PAYMENT_OUT\",\"DESCRIPTION\" FROM \"BANK\" WHERE \"BUSINESS_NAME\"=?", businessId));
         assertEquals("", rows("SELECT * FROM \"CASH_REGISTER\" WHERE \"BUSINESS_NAME\"=?", businessId));
+        assertEquals("100|-100|100;", rows("SELECT \"TOTAL\",\"BALANCE\",\"AMT\" FROM \"TBL_ORDER\",\"TBL_ORDER_ITEM\" WHERE \"TBL_ORDER\".\"ORDER_ID\"=1 AND \"TBL_ORDER_ITEM\".\"ORDER_ID\"=1 AND \"TBL_ORDER\".\"BUSINESS_NAME\"=? AND \"TBL_ORDER_ITEM\".\"BUSINESS_NAME\"=\"TBL_ORDER\".\"BUSINESS_NAME\"", businessId));
     }
 }
