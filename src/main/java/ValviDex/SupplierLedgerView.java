@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
 
 import javafx.beans.value.ObservableValue;
 import javafx.collections.FXCollections;
@@ -593,6 +595,8 @@ public class SupplierLedgerView {
 
                                     } catch (SQLException e) {
                                         System.err.println(e.getClass().getName() + ": " + e.getMessage());
+                                        Alerts.showErrorAlertUrdu("", e.getMessage());
+                                        return;
                                     }
                                     // When the deleted row was the last one in the table, the
                                     // selection moves up one row, so removing row index 4 of 5
@@ -648,6 +652,8 @@ public class SupplierLedgerView {
 
                                     } catch (SQLException e) {
                                         System.err.println(e.getClass().getName() + ": " + e.getMessage());
+                                        Alerts.showErrorAlert("Delete Failed!", e.getMessage());
+                                        return;
                                     }
                                     int selRow2 = tblLedgerdetails.getSelectionModel().getSelectedIndex();
                                     if (tblLedgerdetails.getSelectionModel().getSelectedIndex() == tblLedgerdetails.getItems().size() - 1) {
@@ -674,14 +680,22 @@ public class SupplierLedgerView {
 
     /**
      * Each call opens a new connection, binds every parameter as a string in order starting at
-     * index 1, and returns the ResultSet open. Callers close only the ResultSet.
+     * index 1, and returns the rows copied into a disconnected ResultSet. The connection is
+     * closed before returning.
      */
     private ResultSet query(String qury, String... params) throws SQLException {
-        PreparedStatement ps = new DBConnection().getConnection().prepareStatement(qury);
-        for (int i = 0; i < params.length; i++) {
-            ps.setString(i + 1, params[i]);
+        DBConnection con = new DBConnection();
+        try {
+            PreparedStatement ps = con.getConnection().prepareStatement(qury);
+            for (int i = 0; i < params.length; i++) {
+                ps.setString(i + 1, params[i]);
+            }
+            CachedRowSet crs = RowSetProvider.newFactory().createCachedRowSet();
+            crs.populate(ps.executeQuery());
+            return crs;
+        } finally {
+            con.close();
         }
-        return ps.executeQuery();
     }
 
     /**
@@ -701,6 +715,7 @@ public class SupplierLedgerView {
             ps.setString(5, id_For_delete);
             ps.setString(6, business_Id);
             ps.executeUpdate();
+            con.close();
 
         } catch (SQLException ex) {
             Logger.getLogger(SupplierLedgerView.class.getName()).log(Level.SEVERE, null, ex);
