@@ -334,7 +334,9 @@ public class TaskView {
                 }
             }
 
-            list.add(model);
+            if (model != null) {
+                list.add(model);
+            }
         }
         con.close();
 
