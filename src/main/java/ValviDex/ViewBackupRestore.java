@@ -204,6 +204,7 @@ public class ViewBackupRestore {
                     // The status row reuses the same id and date as the BACKUP row, so the two
                     // rows stay paired.
                     save_Upload_status("Back_Up_Details", backupId, businessid, Date.valueOf(LocalDate.now()));
+                    backup_List();
                     //Alert for Confirmation
                     if("English".equals(language_Name)){
                         Alerts.showSaveAlert("Information", "Backup has been created");
@@ -213,9 +214,14 @@ public class ViewBackupRestore {
                     //-------------------------------------------------
                     
                 } catch (SQLException ex) {
-                    // SQL errors are only logged. The user sees no alert, and a backup that
+                    // SQL errors are logged and the user is told. A backup that
                     // succeeded may be left without a matching BACKUP row.
                     Logger.getLogger(ViewBackupRestore.class.getName()).log(Level.SEVERE, null, ex);
+                    if("English".equals(language_Name)){
+                        Alerts.showErrorAlert("Error", "Backup could not be created");
+                    }else{
+                        Alerts.showErrorAlertUrdu("","ریکارڈ کا تحفظ نہیں ہو سکا");
+                    }
                 }
             }
     }

@@ -74,6 +74,7 @@ class BackupRestoreTest {
         backup.setAccessible(true);
         robot.interact(() -> invoke(backup, get(screen, create), folder));
         assertEquals("Backup has been created", closeAlert(robot));
+        assertEquals(1, robot.lookup(".table-view").queryTableView().getItems().size());
         fire(robot, "Backup");
         Backup_Modle listed = (Backup_Modle) robot.lookup(".table-view").queryTableView().getItems().get(0);
         assertEquals("0 " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), listed.getId() + " " + listed.getDate());
