@@ -7,6 +7,7 @@ import TalneNia.Func;
 import database.DBConnection;
 import database.SQL;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -198,7 +199,7 @@ public class ViewSalesManRecord {
             String searchName = null;
             
             //Query and its condactons
-            if (dpkStartDate.getValue() == null && dpkEndDate.getValue() == null) {
+            if (dpkStartDate.getValue() == null || dpkEndDate.getValue() == null) {
                 // The name must match STAFF.NAME exactly. A partial name returns no rows.
                 if (!txtSearchName.getText().isEmpty()) {
                     query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"STAFF\".\"BUSINESS_NAME\"=\"TBL_ORDER\".\"BUSINESS_NAME\" AND \"TBL_ORDER\".\"SALES_MEN\"!=''"
@@ -211,13 +212,13 @@ public class ViewSalesManRecord {
                             + " \"TBL_ORDER\".\"BUSINESS_NAME\"=? ORDER BY \"TBL_ORDER\".\"ORDER_ID\"";
                 }
             } else {
-                // The dates are inserted as text in ISO form, for example '2024-01-01'. If only
-                // the start date is set, the end becomes 'null' in the SQL.
+                // The dates are inserted as text in ISO form, for example '2024-01-01'. This
+                // branch runs only when both dates are set.
                 query = "SELECT * FROM \"TBL_ORDER\",\"STAFF\" WHERE \"TBL_ORDER\".\"SALES_MEN\"=\"STAFF\".\"ID\" AND \"STAFF\".\"BUSINESS_NAME\"=\"TBL_ORDER\".\"BUSINESS_NAME\""
                         + " AND \"TBL_ORDER\".\"DATES\" between '" + dpkStartDate.getValue() + "' AND '" + dpkEndDate.getValue() + "' AND "
                         + "\"TBL_ORDER\".\"BUSINESS_NAME\"=? ORDER BY \"TBL_ORDER\".\"ORDER_ID\"";
             }
-            PreparedStatement ps = con.getConnection().prepareStatement(query);
+            try (Connection c = con.getConnection(); PreparedStatement ps = c.prepareStatement(query)) {
             // Parameters are numbered by position. With a name set, businessId is parameter 2.
             // Without one, it is parameter 1.
             int index = 1;
@@ -225,7 +226,7 @@ public class ViewSalesManRecord {
                 ps.setString(index++, searchName);
             }
             ps.setString(index, businessId);
-            ResultSet rs = ps.executeQuery();
+            try (ResultSet rs = ps.executeQuery()) {
             while (rs.next()) {
                 row++;
                 int id = rs.getInt("ORDER_ID");
@@ -237,7 +238,8 @@ public class ViewSalesManRecord {
                 viewSalesMan gateViewModel = new viewSalesMan( row, id, date, name, item, invoiceTotal);
                 list.add(gateViewModel);
             }
-            rs.close();
+            }
+            }
         } catch (SQLException ex) {
             Logger.getLogger(DeleteHistroy.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -304,6 +306,7 @@ public class ViewSalesManRecord {
         
         dpkStartDate.valueProperty().addListener((observable) -> {
             dpkEndDate.setDisable(false);
+            Refresh(language_Name);
         });
         //------------------------------------------------------------------------
         txtSearchName.textProperty().addListener((observable) -> {

@@ -80,5 +80,7 @@ class SalesManScreenTest {
             pickers.next().setValue(LocalDate.now().minusDays(1));
         });
         assertEquals("2|Sara|200;", listed(table));
+        robot.interact(() -> robot.from(root).lookup(".date-picker").queryAllAs(DatePicker.class).iterator().next().setValue(LocalDate.now().minusDays(2)));
+        assertEquals("", listed(table));
     }
 }
