@@ -252,6 +252,8 @@ public class ViewUnits {
             while (rs.next()) {
                 list_Customer_name.add(rs.getString("Category"));
             }
+            rs.close();
+            con.close();
             TextFields.bindAutoCompletion(txtUserName, list_Customer_name);
         } catch (SQLException ex) {
             Logger.getLogger(CustomerLedgerview.class.getName()).log(Level.SEVERE, null, ex);
@@ -403,6 +405,8 @@ public class ViewUnits {
                         });
 
                     }
+                    rs.close();
+                    productCon.close();
                 } catch (SQLException ex) {
                     Logger.getLogger(ViewUnits.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -469,6 +473,7 @@ public class ViewUnits {
             ps.setString(5, id_For_delete);
             ps.setString(6, business_Id);
             ps.executeUpdate();
+            con.close();
 
         } catch (SQLException ex) {
             Logger.getLogger(SettingView.class.getName()).log(Level.SEVERE, null, ex);
