@@ -237,13 +237,12 @@ public class StaffDetails {
      */
     private ResultSet queryForBusiness(String query) throws SQLException {
         DBConnection con = new DBConnection();
-        try (PreparedStatement ps = con.getConnection().prepareStatement(query)) {
+        try {
+            PreparedStatement ps = con.getConnection().prepareStatement(query);
             ps.setString(1, businessid);
-            try (ResultSet rs = ps.executeQuery()) {
-                CachedRowSet crs = RowSetProvider.newFactory().createCachedRowSet();
-                crs.populate(rs);
-                return crs;
-            }
+            CachedRowSet crs = RowSetProvider.newFactory().createCachedRowSet();
+            crs.populate(ps.executeQuery());
+            return crs;
         } finally {
             con.close();
         }
@@ -303,14 +302,14 @@ public class StaffDetails {
         
         DBConnection con = new DBConnection();
         try {
-          try (PreparedStatement ps = con.getConnection().prepareStatement(search_query)) {
+            PreparedStatement ps = con.getConnection().prepareStatement(search_query);
             ps.setString(1, businessid);
             // Date-range and unfiltered queries have a single placeholder, so the second one is
             // bound only when a text filter chose the query.
             if (search_value != null) {
                 ps.setString(2, search_value);
             }
-            try (ResultSet rs = ps.executeQuery()) {
+            ResultSet rs = ps.executeQuery();
             while(rs.next()) {
                 num++;
                 serial_No++;
@@ -326,12 +325,10 @@ public class StaffDetails {
             }
             rs.close();
             ps.close();
-            }
-          } finally {
-            con.close();
-          }
         } catch (SQLException e) {
             Logger.getLogger(StaffDetails.class.getName()).log(Level.SEVERE, null, e);
+        } finally {
+            con.close();
         }
         return staff_List;
     }
