@@ -283,14 +283,14 @@ public class AddCashRegisterView {
                         ps.setInt(3, ret_Val.getValuInt(txtAmount));
                         ps.setInt(4, 0);
 
-                        ps.setDate(5, Date.valueOf((LocalDate) date.getValue()));
+                        ps.setDate(5, Date.valueOf(date.getValue()));
 
                         ps.setString(6, businessId);
                         // This runs before executeUpdate, so its getCashRegisterID call sees the
                         // same highest ID as the one bound to the insert. The status row then
                         // carries the ID the cash row receives. Moving it after the insert would
                         // record the next ID instead.
-                        save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf((LocalDate) date.getValue()));
+                        save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf(date.getValue()));
                         ps.executeUpdate();
 
                         Alerts.showSaveAlert("Save Successfull", "Your record has been saved.");
@@ -330,10 +330,10 @@ public class AddCashRegisterView {
                             ps.setInt(3, 0);
                             ps.setInt(4, ret_Val.getValuInt(txtAmount));
 
-                            ps.setDate(5, Date.valueOf((LocalDate) date.getValue()));
+                            ps.setDate(5, Date.valueOf(date.getValue()));
 
                             ps.setString(6, businessId);
-                            save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf((LocalDate) date.getValue()));
+                            save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf(date.getValue()));
 
                             ps.executeUpdate();
 
@@ -364,9 +364,9 @@ public class AddCashRegisterView {
                         ps.setString(2, txtDescription.getText());
                         ps.setInt(3, ret_Val.getValuInt(txtAmount));
                         ps.setInt(4, 0);
-                        ps.setDate(5, Date.valueOf((LocalDate) date.getValue()));
+                        ps.setDate(5, Date.valueOf(date.getValue()));
                         ps.setString(6, businessId);
-                        save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf((LocalDate) date.getValue()));
+                        save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf(date.getValue()));
                         ps.executeUpdate();
                         Alerts.showSaveAlertUrdu("", "آپ کا ریکارڈ محفوظ ہو چکا ہے");
                         clear_Fileds();
@@ -398,9 +398,9 @@ public class AddCashRegisterView {
                             ps.setString(2, txtDescription.getText());
                             ps.setInt(3, 0);
                             ps.setInt(4, ret_Val.getValuInt(txtAmount));
-                            ps.setDate(5, Date.valueOf((LocalDate) date.getValue()));
+                            ps.setDate(5, Date.valueOf(date.getValue()));
                             ps.setString(6, businessId);
-                            save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf((LocalDate) date.getValue()));
+                            save_Upload_status("Cash_Details", getCashRegisterID(), businessId, Date.valueOf(date.getValue()));
 
                             ps.executeUpdate();
                             Alerts.showSaveAlertUrdu("", "آپ کا ریکارڈ محفوظ ہو چکا ہے");

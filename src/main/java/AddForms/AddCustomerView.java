@@ -404,7 +404,7 @@ public class AddCustomerView {
         // tells the two kinds apart.
         PreparedStatement ps = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\", \"DATE\", \"DESCRIPTION\", \"AMOUNT\", \"IDS\", \"ID\", \"CUS_DESCRIPTION\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?)");
         ps.setInt(1, getCustomerId() - 1);
-        ps.setDate(2, Date.valueOf((LocalDate) dpkDate.getValue()));
+        ps.setDate(2, Date.valueOf(dpkDate.getValue()));
         ps.setString(3, "Opening Balance (Payable)");
         ps.setInt(4, -paidAmount);
         // IDS and ID both get the same new ledger number, one as text and one as an integer. Each
@@ -416,7 +416,7 @@ public class AddCustomerView {
         ps.setString(8, businessId);
         // The pending status row goes in before the ledger insert itself. If executeUpdate then
         // throws, the status row stays behind without its ledger row.
-        save_Upload_status("Customer_Ledger_Details", get_Customer_ledger_id(), businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+        save_Upload_status("Customer_Ledger_Details", get_Customer_ledger_id(), businessId, Date.valueOf(dpkDate.getValue()));
         ps.executeUpdate();
     }
 
@@ -444,11 +444,11 @@ public class AddCustomerView {
         // The update is limited to the current business and the opening row's ID; adjustments
         // carry the customer id in IDS, so IDS does not single the opening row out.
         PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"CUSTOMER_LEDGER\" SET \"DATE\"=?,\"CUS_DESCRIPTION\"=? WHERE \"BUSINESS_NAME\"=? AND \"ID\"=?");
-        ps.setDate(1, Date.valueOf((LocalDate) dpkDate.getValue()));
+        ps.setDate(1, Date.valueOf(dpkDate.getValue()));
         ps.setString(2, txtDescripation.getText());
         ps.setString(3, businessId);
         ps.setInt(4, customer_Ledger_id);
-        save_Update_status("Customer_Ledger_Details", customer_Ledger_id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+        save_Update_status("Customer_Ledger_Details", customer_Ledger_id, businessId, Date.valueOf(dpkDate.getValue()));
         ps.executeUpdate();
     }
 
@@ -462,14 +462,14 @@ public class AddCustomerView {
         int paidAmount = val.getValuInt(txtOpeningBalance);
         PreparedStatement ps = con.getConnection().prepareStatement("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\", \"DATE\", \"DESCRIPTION\", \"AMOUNT\", \"IDS\", \"ID\", \"CUS_DESCRIPTION\", \"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?,?)");
         ps.setInt(1, getCustomerId() - 1);
-        ps.setDate(2, Date.valueOf((LocalDate) dpkDate.getValue()));
+        ps.setDate(2, Date.valueOf(dpkDate.getValue()));
         ps.setString(3, "Opening Balance (Receivable)");
         ps.setInt(4, paidAmount);
         ps.setString(5, String.valueOf(get_Customer_ledger_id()));
         ps.setInt(6, get_Customer_ledger_id());
         ps.setString(7, txtDescripation.getText());
         ps.setString(8, businessId);
-        save_Upload_status("Customer_Ledger_Details", get_Customer_ledger_id(), businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+        save_Upload_status("Customer_Ledger_Details", get_Customer_ledger_id(), businessId, Date.valueOf(dpkDate.getValue()));
         ps.executeUpdate();
     }
 
@@ -586,11 +586,11 @@ public class AddCustomerView {
                                                 ps.setString(5, txtCNIC.getText());
                                                 ps.setString(6, txtAddress.getText());
                                                 ps.setString(7, txtDescripation.getText());
-                                                ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                ps.setDate(8, Date.valueOf(dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
                                                 ps.executeUpdate();
-                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf(dpkDate.getValue()));
                                                 // The ledger row and both status rows are written
                                                 // after the customer row itself. All of them use
                                                 // the id captured above.
@@ -610,11 +610,11 @@ public class AddCustomerView {
                                                 ps.setString(5, txtCNIC.getText());
                                                 ps.setString(6, txtAddress.getText());
                                                 ps.setString(7, txtDescripation.getText());
-                                                ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                ps.setDate(8, Date.valueOf(dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
                                                 ps.executeUpdate();
-                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf(dpkDate.getValue()));
                                                 customer_Ledger_receivable();
                                                 if ("English".equals(language_Name)) {
                                                     Alerts.showSaveAlert("Saved", "Your record has been saved");
@@ -643,11 +643,11 @@ public class AddCustomerView {
                                                 ps.setString(5, txtCNIC.getText());
                                                 ps.setString(6, txtAddress.getText());
                                                 ps.setString(7, txtDescripation.getText());
-                                                ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                ps.setDate(8, Date.valueOf(dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
                                                 ps.executeUpdate();
-                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf(dpkDate.getValue()));
                                                 customer_Ledger_payable();
                                                 if ("English".equals(language_Name)) {
                                                     Alerts.showSaveAlert("Saved", "Your record has been saved");
@@ -668,11 +668,11 @@ public class AddCustomerView {
                                                 ps.setString(5, txtCNIC.getText());
                                                 ps.setString(6, txtAddress.getText());
                                                 ps.setString(7, txtDescripation.getText());
-                                                ps.setDate(8, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                ps.setDate(8, Date.valueOf(dpkDate.getValue()));
                                                 ps.setString(9, businessId);
                                                 ps.setString(10, txtArea.getText().trim());
                                                 ps.executeUpdate();
-                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+                                                save_Upload_status("Customer_Details", id, businessId, Date.valueOf(dpkDate.getValue()));
                                                 customer_Ledger_receivable();
                                                 if ("English".equals(language_Name)) {
                                                     Alerts.showSaveAlert("Saved", "Your record has been saved");
@@ -719,14 +719,14 @@ public class AddCustomerView {
                         ps.setString(4, txtCNIC.getText());
                         ps.setString(5, txtAddress.getText());
                         ps.setString(6, txtDescripation.getText());
-                        ps.setDate(7, Date.valueOf((LocalDate) dpkDate.getValue()));
+                        ps.setDate(7, Date.valueOf(dpkDate.getValue()));
                         ps.setString(8, txtArea.getText());
                         ps.setString(9, businessId);
                         ps.setInt(10, customerId);
                         // The status row and the ledger update run before the CUSTOMER update. A
                         // failure in update_Customer_ledger therefore skips the customer update,
                         // because the exception jumps to the catch below.
-                        save_Update_status("Customer_Details", customerId, businessId, Date.valueOf((LocalDate) dpkDate.getValue()));
+                        save_Update_status("Customer_Details", customerId, businessId, Date.valueOf(dpkDate.getValue()));
                         update_Customer_ledger();
                         ps.executeUpdate();
                         if ("English".equals(language_Name)) {

@@ -12,7 +12,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.LocalDate;
-import java.time.chrono.ChronoLocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -239,7 +238,7 @@ public class AddTask {
                     // itself passes. For example, with the assign date on the 10th, a finished
                     // date on the 9th is cleared, while the 10th or later is kept if it is not in
                     // the past.
-                    if (((LocalDate) dpkFinished.getValue()).isBefore(LocalDate.now()) || (dpkdate.getValue() != null && ((LocalDate) dpkFinished.getValue()).isBefore((ChronoLocalDate) dpkdate.getValue()))) {
+                    if (dpkFinished.getValue().isBefore(LocalDate.now()) || (dpkdate.getValue() != null && dpkFinished.getValue().isBefore(dpkdate.getValue()))) {
                         if ("Urdu".equals(language_Name)) {
                             Alerts.showErrorAlertUrdu("", "کام ختم ہونے کی تاریخ آج یا مستقبل کی تاریخ ہونی چاہیے");
 
@@ -405,18 +404,18 @@ public class AddTask {
                             // run before executeUpdate inserts the task, so both see the same
                             // highest ID and return the same value.
                             ps.setInt(1, getTaskId());
-                            ps.setDate(2, java.sql.Date.valueOf((LocalDate) dpkdate.getValue()));
+                            ps.setDate(2, java.sql.Date.valueOf(dpkdate.getValue()));
                             ps.setString(3, txtTaskName.getText());
                             ps.setString(4, String.valueOf(assign_By_id));
                             ps.setString(5, String.valueOf(assign_To_id));
                             ps.setString(6, cbxStatus.getValue().toString());
-                            ps.setDate(7, java.sql.Date.valueOf((LocalDate) dpkFinished.getValue()));
+                            ps.setDate(7, java.sql.Date.valueOf(dpkFinished.getValue()));
                             ps.setString(8, txtDescription.getText());
                             ps.setString(9, businessId);
                             // The status row is written before the task insert. If that insert
                             // then throws, the Pending status row for this id remains. Its date is
                             // the assign date, not the current day.
-                            save_Upload_status("Task_Details", getTaskId(), businessId,java.sql.Date.valueOf((LocalDate) dpkdate.getValue()));
+                            save_Upload_status("Task_Details", getTaskId(), businessId,java.sql.Date.valueOf(dpkdate.getValue()));
                             ps.executeUpdate();                            
                             if ("English".equals(language_Name)) {
                                 Alerts.showSaveAlert("Saved", "Your record has been Saved");
@@ -477,12 +476,12 @@ public class AddTask {
                                     + "\"ASIGNBY\"=?,\"ASIGNTO\"=?,\"STATUS\"=?,\"FINSHED_DATE\"=?,\"DESCRIPTION\"=? "
                                     + "WHERE \"ID\"=? AND \"BUSINESS_NAME\"=?";
                             PreparedStatement ps = con.getConnection().prepareStatement(query);
-                            ps.setDate(1, java.sql.Date.valueOf((LocalDate) dpkdate.getValue()));
+                            ps.setDate(1, java.sql.Date.valueOf(dpkdate.getValue()));
                             ps.setString(2, txtTaskName.getText());
                             ps.setString(3, String.valueOf(assign_By_id));
                             ps.setString(4, String.valueOf(assign_To_id));
                             ps.setString(5, cbxStatus.getValue().toString());
-                            ps.setDate(6, java.sql.Date.valueOf((LocalDate) dpkFinished.getValue()));
+                            ps.setDate(6, java.sql.Date.valueOf(dpkFinished.getValue()));
                             ps.setString(7, txtDescription.getText());
                             // The row is matched by both ID and business, so an id belonging to
                             // another business updates nothing.
@@ -491,7 +490,7 @@ public class AddTask {
                             // As with inserts, the update-status row goes in before the UPDATE
                             // runs and uses the assign date. id must already hold the edited
                             // task's ID.
-                            save_Update_status("Task_Details", id, businessId,java.sql.Date.valueOf((LocalDate) dpkdate.getValue()));
+                            save_Update_status("Task_Details", id, businessId,java.sql.Date.valueOf(dpkdate.getValue()));
                             ps.executeUpdate();
                             if ("English".equals(language_Name)) {
                                 Alerts.showSaveAlert("Updated", "Record has been updated");

@@ -488,7 +488,7 @@ public class Add_InvoiceView {
         if(compareBarcode()==false){
           int as= invoice_table.getItems().size();
             for(int i=0; i<as;i++){
-                 invoice_model model=(invoice_model)invoice_table.getItems().get(i);
+                 invoice_model model=invoice_table.getItems().get(i);
                  if(model.getClmBarCode().getText().equals(txtBarcode.getText().trim())){
                  // The quantity goes from 3 to 4, for example. The quantity listener then rechecks
                  // stock and recomputes the line total.
@@ -727,7 +727,7 @@ public class Add_InvoiceView {
                 double totalAmountForDelete=0;
                 int as= invoice_table.getItems().size();
                 for(int i=0; i<as;i++){
-                    invoice_model model=( invoice_model)invoice_table.getItems().get(i);
+                    invoice_model model=invoice_table.getItems().get(i);
                     totalAmountForDelete+=ret_Val.getValuDouble(model.getClmTotal());
                 }
                 // After a delete the totals are rounded to whole numbers. For example, 150.6
@@ -1031,7 +1031,7 @@ public class Add_InvoiceView {
         int  as = invoice_table.getItems().size();
         String ItemName=txtBarcode.getText().trim();
         for (int i = 0; i < as; i++) {
-            invoice_model model = (invoice_model) invoice_table.getItems().get(i);
+            invoice_model model = invoice_table.getItems().get(i);
             String Item=model.getClmBarCode().getText();
             if (ItemName.equals(Item)){
                 compareItems = false;
@@ -1322,7 +1322,7 @@ public class Add_InvoiceView {
                 ObservableList<invoice_model> sel = invoice_table.getSelectionModel().getTableView().getItems();
                 int a= sel.size();
                 for(int i=0;i<a;i++){
-                 invoice_model model=(invoice_model)sel.get(i);
+                 invoice_model model=sel.get(i);
                     ps.setInt(1, invoice_Id);
                     ps.setString(2,model.getClmBarCode().getText());
                     ps.setString(3, model.getClmQuantity().getText());
@@ -1351,7 +1351,7 @@ public class Add_InvoiceView {
             ObservableList<invoice_model> sel = invoice_table.getSelectionModel().getTableView().getItems();
             int a= sel.size();
             for(int i=0;i<a;i++){
-                invoice_model model=(invoice_model)sel.get(i);
+                invoice_model model=sel.get(i);
                 PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"PRODUCTS\" SET \"QTY\"=? Where \"BARCODE\"=? AND \"BUSINESS_NAME\"=?");
                 ps.setString(2, model.getClmBarCode().getText());
                 ps.setString(3, businessId);
@@ -1385,7 +1385,7 @@ public class Add_InvoiceView {
             ObservableList<invoice_model> sel = invoice_table.getSelectionModel().getTableView().getItems();
             int a= sel.size();
             for(int i=0;i<a;i++){
-                invoice_model model=(invoice_model)sel.get(i);
+                invoice_model model=sel.get(i);
                 PreparedStatement ps = con.getConnection().prepareStatement("UPDATE \"NEW_PRODUCT\" SET \"QUANTITY\"=? Where \"BARCODE\"=? AND \"BUSINESS_NAME\"=?");
                 ps.setString(2, model.getClmBarCode().getText());
                 ps.setString(3, businessId);
@@ -1492,7 +1492,7 @@ public class Add_InvoiceView {
                                 int a = sel.size();
                                 for (int i = 0; i < a; i++) {
 
-                                    invoice_model model= (invoice_model) sel.get(i);
+                                    invoice_model model= sel.get(i);
                                     barcode_For_product += model.getClmBarCode().getText() + "_";
                                 }
                                 // barcode_For_product starts as null, so joining with += makes the
@@ -1712,7 +1712,7 @@ public class Add_InvoiceView {
                             ObservableList<invoice_model> sel = invoice_table.getSelectionModel().getTableView().getItems();
                             int a = sel.size();
                             for (int i = 0; i < a; i++) {
-                                invoice_model model = (invoice_model) sel.get(i);
+                                invoice_model model = sel.get(i);
                                 barcode_For_product += model.getClmBarCode().getText() + "_";
                             }
                             String[] list_For_product = barcode_For_product.split("_");
@@ -1906,7 +1906,7 @@ public class Add_InvoiceView {
                                 ObservableList<invoice_model> sel = invoice_table.getSelectionModel().getTableView().getItems();
                                 int a = sel.size();
                                 for (int i = 0; i < a; i++) {
-                                    invoice_model model= (invoice_model) sel.get(i);
+                                    invoice_model model= sel.get(i);
                                     barcode_For_product += model.getClmBarCode().getText() + "_";
                                 }
                                 String[] list_For_product = barcode_For_product.split("_");
@@ -2092,7 +2092,7 @@ public class Add_InvoiceView {
                                 ObservableList<invoice_model> sel = invoice_table.getSelectionModel().getTableView().getItems();
                                 int a = sel.size();
                                 for (int i = 0; i < a; i++) {
-                                    invoice_model model = (invoice_model) sel.get(i);
+                                    invoice_model model = sel.get(i);
                                     barcode_For_product += model.getClmBarCode().getText() + "_";
                                 }
                                 String[] list_For_product = barcode_For_product.split("_");
@@ -2394,7 +2394,7 @@ public class Add_InvoiceView {
 
                 @Override
                 public void handle(ActionEvent t) {
-                    invoice_model currentPerson = (invoice_model) getTableView().getItems().get(getIndex());
+                    invoice_model currentPerson = getTableView().getItems().get(getIndex());
                     // The row is removed from removeSelectedRow, a list of the cell's own that is
                     // empty at the start.
                     removeSelectedRow.remove(currentPerson);

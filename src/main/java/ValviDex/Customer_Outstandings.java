@@ -760,7 +760,7 @@ public class Customer_Outstandings{
         int serialno = 0;
         int as = tblCustomerDetail.getItems().size();
         for (int i = 0; i < as; i++) {
-            CustomerDetailModel model1 = (CustomerDetailModel) tblCustomerDetail.getItems().get(i);
+            CustomerDetailModel model1 = tblCustomerDetail.getItems().get(i);
             customerName = model1.getCustomerName();
             totalInvoices = model1.getTotalInvoices();
             invoiceAmountPay = model1.getInvoiceAmountPay();
@@ -1112,7 +1112,7 @@ public class Customer_Outstandings{
         int serialno = 0;
         int as = tblCustomerDetail.getItems().size();
         for (int i = 0; i < as; i++) {
-            CustomerDetailModel model1 = (CustomerDetailModel) tblCustomerDetail.getItems().get(i);
+            CustomerDetailModel model1 = tblCustomerDetail.getItems().get(i);
             customerName = model1.getCustomerName();
             totalInvoices = model1.getTotalInvoices();
             invoiceAmountPay = model1.getInvoiceAmountPay();

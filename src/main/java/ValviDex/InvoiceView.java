@@ -1774,7 +1774,7 @@ public class InvoiceView {
                 @Override
                 public void handle(ActionEvent t) {
                     // get the row's item
-                    InvoiceViewModel currentPerson = (InvoiceViewModel) ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
+                    InvoiceViewModel currentPerson = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
                 }
             });
 
@@ -1782,7 +1782,7 @@ public class InvoiceView {
                 @Override
                 public void handle(ActionEvent t) {
                     // get the row's item
-                    InvoiceViewModel currentPerson = (InvoiceViewModel) ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
+                    InvoiceViewModel currentPerson = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
                 }
             });
 
@@ -1790,7 +1790,7 @@ public class InvoiceView {
                 @Override
                 public void handle(ActionEvent t) {
                     // get the row's item
-                    InvoiceViewModel currentPerson = (InvoiceViewModel) ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
+                    InvoiceViewModel currentPerson = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
                 }
             });
 

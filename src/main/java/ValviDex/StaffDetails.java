@@ -541,7 +541,7 @@ public class StaffDetails {
      * shows an error in the chosen language and opens nothing.
      */
     private void edit(String language_Name) {
-         staff_Model song = (staff_Model) staff_View_table.getSelectionModel().getSelectedItem();
+         staff_Model song = staff_View_table.getSelectionModel().getSelectedItem();
       if (song == null) {
            if ("Urdu".equals(language_Name)) {
             Alerts.showErrorAlertUrdu("", " ریکارڈ سلیکٹ نہیں ہوا");

@@ -266,7 +266,7 @@ public class ViewUnits {
      * removed.
      */
     public void delete_Unit(String language_Name) {
-        Product_Uom_Model song = (Product_Uom_Model) tbl_Unit_details.getSelectionModel().getSelectedItem();
+        Product_Uom_Model song = tbl_Unit_details.getSelectionModel().getSelectedItem();
         if (song == null) {
             if ("Urdu".equals(language_Name)) {
                 Alerts.showErrorAlertUrdu("", "پہلے ریکارڈ سلیکٹ کریں   ");
@@ -420,7 +420,7 @@ public class ViewUnits {
      * along so that the form updates that unit rather than inserting a new one.
      */
     public void edit_Unit(String language_Name) {
-        Product_Uom_Model song = (Product_Uom_Model) tbl_Unit_details.getSelectionModel().getSelectedItem();
+        Product_Uom_Model song = tbl_Unit_details.getSelectionModel().getSelectedItem();
 
         if (song == null) {
             Alert msg = new Alert(Alert.AlertType.INFORMATION);
