@@ -38,8 +38,7 @@ public class Func {
   public javafx.scene.image.Image getJImage(String imgPath) {
     ClassLoader loader = getClass().getClassLoader();
     InputStream is = loader.getResourceAsStream(imgPath);
-    Image img = new Image(is);
-    return img;
+    return new Image(is);
   }
 
   /**

@@ -1310,7 +1310,6 @@ public class CustomerLedgerview {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_MONTH, -day);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String s = formatter.format(cal.getTime());
-        return s;
+        return formatter.format(cal.getTime());
     }
 }

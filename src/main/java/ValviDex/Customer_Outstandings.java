@@ -436,7 +436,6 @@ public class Customer_Outstandings{
     private double customer_Wise_outstandings(String name, String language_Name) {
         int adjustment_Amount = 0;
         int Invoice = 0;
-        int balance = 0;
         int opening_Balance = 0;
         String invoice_details = "";
         String adjustment = "";
@@ -483,8 +482,7 @@ public class Customer_Outstandings{
         } catch (SQLException e) {
             System.err.println(e.getClass().getName() + ": " + e.getMessage());
         }
-        balance = opening_Balance + adjustment_Amount + Invoice;
-        return balance;
+        return opening_Balance + adjustment_Amount + Invoice;
     }
 
     private double customer_Wise_payable(String name, String language_Name) {
@@ -1442,7 +1440,6 @@ public class Customer_Outstandings{
         Calendar cal =  Calendar.getInstance();   
         cal.add(Calendar.DATE, -day);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String s = formatter.format(cal.getTime());
-        return s;
+        return formatter.format(cal.getTime());
     }
 }

@@ -2793,9 +2793,7 @@ public class DashboardView {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -day);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String s = formatter.format(cal.getTime());
-
-        return s;
+        return formatter.format(cal.getTime());
     }
 
 }

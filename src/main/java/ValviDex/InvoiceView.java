@@ -1692,8 +1692,7 @@ public class InvoiceView {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -day);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String s = formatter.format(cal.getTime());
-        return s;
+        return formatter.format(cal.getTime());
     }
 
     private PageFormat getPageFormat(PrinterJob pj) {
