@@ -2394,10 +2394,10 @@ public class Add_InvoiceView {
 
                 @Override
                 public void handle(ActionEvent t) {
-                    invoice_model currentPerson = getTableView().getItems().get(getIndex());
+                    invoice_model rowItem = getTableView().getItems().get(getIndex());
                     // The row is removed from removeSelectedRow, a list of the cell's own that is
                     // empty at the start.
-                    removeSelectedRow.remove(currentPerson);
+                    removeSelectedRow.remove(rowItem);
                 }
 
             });

@@ -397,9 +397,9 @@ public class BankView {
      * it only shows an error alert.
      */
     public void edit_Record(String language_Name) {
-        BankViewModel song = bank_View_table.getSelectionModel().getSelectedItem();
+        BankViewModel selectedBank = bank_View_table.getSelectionModel().getSelectedItem();
         ObservableList<BankViewModel> selected = bank_View_table.getSelectionModel().getSelectedItems();
-        if (null == song) {
+        if (null == selectedBank) {
             if ("Urdu".equals(language_Name)) {
                 Alerts.showErrorAlertUrdu("", " ریکارڈ سلیکٹ نہیں ہوا");
             } else {

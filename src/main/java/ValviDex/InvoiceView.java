@@ -1773,7 +1773,7 @@ public class InvoiceView {
                 @Override
                 public void handle(ActionEvent t) {
                     // get the row's item
-                    InvoiceViewModel currentPerson = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
+                    InvoiceViewModel rowItem = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
                 }
             });
 
@@ -1781,7 +1781,7 @@ public class InvoiceView {
                 @Override
                 public void handle(ActionEvent t) {
                     // get the row's item
-                    InvoiceViewModel currentPerson = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
+                    InvoiceViewModel rowItem = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
                 }
             });
 
@@ -1789,7 +1789,7 @@ public class InvoiceView {
                 @Override
                 public void handle(ActionEvent t) {
                     // get the row's item
-                    InvoiceViewModel currentPerson = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
+                    InvoiceViewModel rowItem = ButtonCell_View.this.getTableView().getItems().get(ButtonCell_View.this.getIndex());
                 }
             });
 

@@ -541,8 +541,8 @@ public class StaffDetails {
      * shows an error in the chosen language and opens nothing.
      */
     private void edit(String language_Name) {
-         staff_Model song = staff_View_table.getSelectionModel().getSelectedItem();
-      if (song == null) {
+         staff_Model selectedStaff = staff_View_table.getSelectionModel().getSelectedItem();
+      if (selectedStaff == null) {
            if ("Urdu".equals(language_Name)) {
             Alerts.showErrorAlertUrdu("", " ریکارڈ سلیکٹ نہیں ہوا");
         } else {

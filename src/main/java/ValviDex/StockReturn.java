@@ -314,10 +314,10 @@ public class StockReturn {
                 @Override
                 public void handle(ActionEvent t) {
                     // item of the row this cell belongs to
-                    stockReturn currentPerson = getTableView().getItems().get(getIndex());
+                    stockReturn rowItem = getTableView().getItems().get(getIndex());
                     // Removal acts on this cell's own list, which starts empty and is never filled
                     // here, not on the table's items.
-                    removeSelectedRow.remove(currentPerson);
+                    removeSelectedRow.remove(rowItem);
                 }
             });
         }

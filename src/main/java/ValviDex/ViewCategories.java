@@ -642,9 +642,9 @@ public class ViewCategories {
      */
     private void edit_Product_Category(String language_Name) {
 
-        AddProductCategory_Modle song = tblcatagories.getSelectionModel().getSelectedItem();
+        AddProductCategory_Modle selectedCategory = tblcatagories.getSelectionModel().getSelectedItem();
 
-        if (song == null) {
+        if (selectedCategory == null) {
 
             if ("Urdu".equals(language_Name)) {
 
@@ -964,9 +964,9 @@ public class ViewCategories {
      */
     private void edit_Product_sub_Category(String language_Name) {
 
-        SubCategoryModel song = tblSubcatagories.getSelectionModel().getSelectedItem();
+        SubCategoryModel selectedSubCategory = tblSubcatagories.getSelectionModel().getSelectedItem();
 
-        if (song == null) {
+        if (selectedSubCategory == null) {
 
             if ("Urdu".equals(language_Name)) {
 

@@ -266,8 +266,8 @@ public class ViewUnits {
      * removed.
      */
     public void delete_Unit(String language_Name) {
-        Product_Uom_Model song = tbl_Unit_details.getSelectionModel().getSelectedItem();
-        if (song == null) {
+        Product_Uom_Model selectedUnit = tbl_Unit_details.getSelectionModel().getSelectedItem();
+        if (selectedUnit == null) {
             if ("Urdu".equals(language_Name)) {
                 Alerts.showErrorAlertUrdu("", "پہلے ریکارڈ سلیکٹ کریں   ");
             } else {
@@ -420,9 +420,9 @@ public class ViewUnits {
      * along so that the form updates that unit rather than inserting a new one.
      */
     public void edit_Unit(String language_Name) {
-        Product_Uom_Model song = tbl_Unit_details.getSelectionModel().getSelectedItem();
+        Product_Uom_Model selectedUnit = tbl_Unit_details.getSelectionModel().getSelectedItem();
 
-        if (song == null) {
+        if (selectedUnit == null) {
             Alert msg = new Alert(Alert.AlertType.INFORMATION);
             if ("Urdu".equals(language_Name)) {
                 msg.setContentText("کوئی ریکارڈ سلیکٹ نھیں ہوا");
