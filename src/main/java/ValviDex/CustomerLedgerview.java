@@ -454,84 +454,84 @@ public class CustomerLedgerview {
 
             PdfPCell custlomer_Date_cell = new PdfPCell(new Phrase("Report Date :", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.BLACK)));
             custlomer_Date_cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Date_cell.setVerticalAlignment(5);
+            custlomer_Date_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Date_cell.setBackgroundColor(BaseColor.WHITE);
             custlomer_Date_cell.setBorderColor(BaseColor.WHITE);
             custlomer_Date_cell.setFixedHeight(20);
 
             PdfPCell custlomer_Date_cell_Data = new PdfPCell(new Phrase(formattedString + "", FontFactory.getFont("Times-Roman", 12, 0, BaseColor.BLACK)));
             custlomer_Date_cell_Data.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Date_cell_Data.setVerticalAlignment(5);
+            custlomer_Date_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Date_cell_Data.setBackgroundColor(BaseColor.WHITE);
             custlomer_Date_cell_Data.setBorderColor(BaseColor.WHITE);
             custlomer_Date_cell_Data.setFixedHeight(20);
 
             PdfPCell custlomer_Date_cell_Empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Date_cell_Empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Date_cell_Empty.setVerticalAlignment(5);
+            custlomer_Date_cell_Empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Date_cell_Empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Date_cell_Empty.setBorderColor(BaseColor.WHITE);
             custlomer_Date_cell_Empty.setFixedHeight(20);
 
             PdfPCell custlomer_Date_cell_Data_empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Date_cell_Data_empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Date_cell_Data_empty.setVerticalAlignment(5);
+            custlomer_Date_cell_Data_empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Date_cell_Data_empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Date_cell_Data_empty.setBorderColor(BaseColor.WHITE);
             custlomer_Date_cell_Data_empty.setFixedHeight(20);
 
             PdfPCell custlomer_Name_cell = new PdfPCell(new Phrase("Customer Name :", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.BLACK)));
             custlomer_Name_cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Name_cell.setVerticalAlignment(5);
+            custlomer_Name_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Name_cell.setBackgroundColor(BaseColor.WHITE);
             custlomer_Name_cell.setBorderColor(BaseColor.WHITE);
             custlomer_Name_cell.setFixedHeight(20);
 
             PdfPCell custlomer_Name_cell_Data = new PdfPCell(new Phrase(model.getClmname(), FontFactory.getFont("Times-Roman", 12, 0, BaseColor.BLACK)));
             custlomer_Name_cell_Data.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Name_cell_Data.setVerticalAlignment(5);
+            custlomer_Name_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Name_cell_Data.setBackgroundColor(BaseColor.WHITE);
             custlomer_Name_cell_Data.setBorderColor(BaseColor.WHITE);
             custlomer_Name_cell_Data.setFixedHeight(20);
 
             PdfPCell custlomer_Name_cell_Empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Name_cell_Empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Name_cell_Empty.setVerticalAlignment(5);
+            custlomer_Name_cell_Empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Name_cell_Empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Name_cell_Empty.setBorderColor(BaseColor.WHITE);
             custlomer_Name_cell_Empty.setFixedHeight(20);
 
             PdfPCell custlomer_Name_cell_Data_empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Name_cell_Data_empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Name_cell_Data_empty.setVerticalAlignment(5);
+            custlomer_Name_cell_Data_empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Name_cell_Data_empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Name_cell_Data_empty.setBorderColor(BaseColor.WHITE);
             custlomer_Name_cell_Data_empty.setFixedHeight(20);
 
             PdfPCell custlomer_Phone_cell = new PdfPCell(new Phrase("Phone No :", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.BLACK)));
             custlomer_Phone_cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Phone_cell.setVerticalAlignment(5);
+            custlomer_Phone_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Phone_cell.setBackgroundColor(BaseColor.WHITE);
             custlomer_Phone_cell.setBorderColor(BaseColor.WHITE);
             custlomer_Phone_cell.setFixedHeight(20);
 
             PdfPCell custlomer_Phone_cell_Data = new PdfPCell(new Phrase(model.getClmphoe(), FontFactory.getFont("Times-Roman", 12, 0, BaseColor.BLACK)));
             custlomer_Phone_cell_Data.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Phone_cell_Data.setVerticalAlignment(5);
+            custlomer_Phone_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Phone_cell_Data.setBackgroundColor(BaseColor.WHITE);
             custlomer_Phone_cell_Data.setBorderColor(BaseColor.WHITE);
             custlomer_Phone_cell_Data.setFixedHeight(20);
 
             PdfPCell custlomer_Phone_cell_Empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Phone_cell_Empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Phone_cell_Empty.setVerticalAlignment(5);
+            custlomer_Phone_cell_Empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Phone_cell_Empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Phone_cell_Empty.setBorderColor(BaseColor.WHITE);
             custlomer_Phone_cell_Empty.setFixedHeight(20);
 
             PdfPCell custlomer_Phone_cell_Data_empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Phone_cell_Data_empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Phone_cell_Data_empty.setVerticalAlignment(5);
+            custlomer_Phone_cell_Data_empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Phone_cell_Data_empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Phone_cell_Data_empty.setBorderColor(BaseColor.WHITE);
             custlomer_Phone_cell_Data_empty.setFixedHeight(20);
@@ -548,56 +548,56 @@ public class CustomerLedgerview {
 
             PdfPCell custlomer_Cnic_cell = new PdfPCell(new Phrase("CNIC :", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.BLACK)));
             custlomer_Cnic_cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Cnic_cell.setVerticalAlignment(5);
+            custlomer_Cnic_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Cnic_cell.setBackgroundColor(BaseColor.WHITE);
             custlomer_Cnic_cell.setBorderColor(BaseColor.WHITE);
             custlomer_Cnic_cell.setFixedHeight(20);
 
             PdfPCell custlomer_Cnic_cell_Data = new PdfPCell(new Phrase(cnic, FontFactory.getFont("Times-Roman", 12, 0, BaseColor.BLACK)));
             custlomer_Cnic_cell_Data.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Cnic_cell_Data.setVerticalAlignment(5);
+            custlomer_Cnic_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Cnic_cell_Data.setBackgroundColor(BaseColor.WHITE);
             custlomer_Cnic_cell_Data.setBorderColor(BaseColor.WHITE);
             custlomer_Cnic_cell_Data.setFixedHeight(20);
 
             PdfPCell custlomer_Cnic_cell_Empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Cnic_cell_Empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Cnic_cell_Empty.setVerticalAlignment(5);
+            custlomer_Cnic_cell_Empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Cnic_cell_Empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Cnic_cell_Empty.setBorderColor(BaseColor.WHITE);
             custlomer_Cnic_cell_Empty.setFixedHeight(20);
 
             PdfPCell custlomer_Cnic_cell_Data_empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Cnic_cell_Data_empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Cnic_cell_Data_empty.setVerticalAlignment(5);
+            custlomer_Cnic_cell_Data_empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Cnic_cell_Data_empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Cnic_cell_Data_empty.setBorderColor(BaseColor.WHITE);
             custlomer_Cnic_cell_Data_empty.setFixedHeight(20);
 
             PdfPCell custlomer_Address_cell = new PdfPCell(new Phrase("Address :", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.BLACK)));
             custlomer_Address_cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Address_cell.setVerticalAlignment(5);
+            custlomer_Address_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Address_cell.setBackgroundColor(BaseColor.WHITE);
             custlomer_Address_cell.setBorderColor(BaseColor.WHITE);
             custlomer_Address_cell.setFixedHeight(20);
 
             PdfPCell custlomer_Address_cell_Data = new PdfPCell(new Phrase(address, FontFactory.getFont("Times-Roman", 12, 0, BaseColor.BLACK)));
             custlomer_Address_cell_Data.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Address_cell_Data.setVerticalAlignment(5);
+            custlomer_Address_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Address_cell_Data.setBackgroundColor(BaseColor.WHITE);
             custlomer_Address_cell_Data.setBorderColor(BaseColor.WHITE);
             custlomer_Address_cell_Data.setFixedHeight(20);
 
             PdfPCell custlomer_Address_cell_Empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Address_cell_Empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Address_cell_Empty.setVerticalAlignment(5);
+            custlomer_Address_cell_Empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Address_cell_Empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Address_cell_Empty.setBorderColor(BaseColor.WHITE);
             custlomer_Address_cell_Empty.setFixedHeight(20);
 
             PdfPCell custlomer_Address_cell_Data_empty = new PdfPCell(new Phrase("", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             custlomer_Address_cell_Data_empty.setHorizontalAlignment(Element.ALIGN_LEFT);
-            custlomer_Address_cell_Data_empty.setVerticalAlignment(5);
+            custlomer_Address_cell_Data_empty.setVerticalAlignment(Element.ALIGN_MIDDLE);
             custlomer_Address_cell_Data_empty.setBackgroundColor(BaseColor.WHITE);
             custlomer_Address_cell_Data_empty.setBorderColor(BaseColor.WHITE);
             custlomer_Address_cell_Data_empty.setFixedHeight(20);
@@ -629,14 +629,14 @@ public class CustomerLedgerview {
                 cell110.setFixedHeight(30);
                 cell110.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell110.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
-                cell110.setVerticalAlignment(5);
+                cell110.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                 my_report_table.addCell(cell110);
                 PdfPCell cell210 = new PdfPCell(new Phrase("تاریخ", font));
                 cell210.setBackgroundColor(BaseColor.BLACK);
                 cell210.setFixedHeight(30);
                 cell210.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cell210.setVerticalAlignment(5);
+                cell210.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell210.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
                 my_report_table.addCell(cell210);
 
@@ -644,7 +644,7 @@ public class CustomerLedgerview {
                 cell51.setBackgroundColor(BaseColor.BLACK);
                 cell51.setFixedHeight(30);
                 cell51.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cell51.setVerticalAlignment(5);
+                cell51.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell51.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
                 my_report_table.addCell(cell51);
@@ -653,7 +653,7 @@ public class CustomerLedgerview {
                 cell61.setBackgroundColor(BaseColor.BLACK);
                 cell61.setFixedHeight(30);
                 cell61.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cell61.setVerticalAlignment(5);
+                cell61.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell61.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
                 my_report_table.addCell(cell61);
 
@@ -668,21 +668,21 @@ public class CustomerLedgerview {
             cell110.setBackgroundColor(BaseColor.BLACK);
             cell110.setFixedHeight(30);
             cell110.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell110.setVerticalAlignment(5);
+            cell110.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
             my_report_table.addCell(cell110);
             PdfPCell cell210 = new PdfPCell(new Phrase("Date", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             cell210.setBackgroundColor(BaseColor.BLACK);
             cell210.setFixedHeight(30);
             cell210.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell210.setVerticalAlignment(5);
+            cell210.setVerticalAlignment(Element.ALIGN_MIDDLE);
             my_report_table.addCell(cell210);
 
             PdfPCell cell51 = new PdfPCell(new Phrase("Balance", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
             cell51.setBackgroundColor(BaseColor.BLACK);
             cell51.setFixedHeight(30);
             cell51.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell51.setVerticalAlignment(5);
+            cell51.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
             my_report_table.addCell(cell51);
 
@@ -690,7 +690,7 @@ public class CustomerLedgerview {
             cell61.setBackgroundColor(BaseColor.BLACK);
             cell61.setFixedHeight(30);
             cell61.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell61.setVerticalAlignment(5);
+            cell61.setVerticalAlignment(Element.ALIGN_MIDDLE);
             my_report_table.addCell(cell61);
 
             my_report_table.setSpacingBefore(10);
@@ -716,27 +716,27 @@ public class CustomerLedgerview {
                   {
                     PdfPCell cell101 = new PdfPCell(new Phrase(String.valueOf(id_Customer), font3));
                     cell101.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell101.setVerticalAlignment(5);
+                    cell101.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell101.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
                     cell101.setFixedHeight(25);
                     my_report_table.addCell(cell101);
                     PdfPCell cell111 = new PdfPCell(new Phrase(date, font3));
                     cell111.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell111.setVerticalAlignment(5);
+                    cell111.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell111.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
                     cell111.setFixedHeight(25);
                     my_report_table.addCell(cell111);
 
                     PdfPCell cell121 = new PdfPCell(new Phrase(discription, font3));
                     cell121.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell121.setVerticalAlignment(5);
+                    cell121.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell121.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
                     cell121.setFixedHeight(25);
                     my_report_table.addCell(cell121);
 
                     PdfPCell cell131 = new PdfPCell(new Phrase(balance, font3));
                     cell131.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell131.setVerticalAlignment(5);
+                    cell131.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell131.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
                     cell131.setFixedHeight(25);
                     my_report_table.addCell(cell131);
@@ -745,24 +745,24 @@ public class CustomerLedgerview {
                   }else{
                     PdfPCell cell101 = new PdfPCell(new Phrase(String.valueOf(id_Customer), FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
                     cell101.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell101.setVerticalAlignment(5);
+                    cell101.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell101.setFixedHeight(25);
                     my_report_table.addCell(cell101);
                     PdfPCell cell111 = new PdfPCell(new Phrase(date, FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
                     cell111.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell111.setVerticalAlignment(5);
+                    cell111.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell111.setFixedHeight(25);
                     my_report_table.addCell(cell111);
 
                     PdfPCell cell121 = new PdfPCell(new Phrase(discription, FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
                     cell121.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell121.setVerticalAlignment(5);
+                    cell121.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell121.setFixedHeight(25);
                     my_report_table.addCell(cell121);
 
                     PdfPCell cell131 = new PdfPCell(new Phrase(balance, FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
                     cell131.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    cell131.setVerticalAlignment(5);
+                    cell131.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     cell131.setFixedHeight(25);
                     my_report_table.addCell(cell131);
                   
@@ -836,7 +836,7 @@ public class CustomerLedgerview {
             balance_Cell.setFixedHeight(30);
             balance_Cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            balance_Cell.setVerticalAlignment(5);
+            balance_Cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(balance_Cell);
 
             PdfPCell bal_30_cell = new PdfPCell(new Phrase(" 30 ", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
@@ -844,7 +844,7 @@ public class CustomerLedgerview {
             bal_30_cell.setFixedHeight(30);
             bal_30_cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_30_cell.setVerticalAlignment(5);
+            bal_30_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(bal_30_cell);
 
             PdfPCell bal_30_60_cell = new PdfPCell(new Phrase(" 30-60 ", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
@@ -852,7 +852,7 @@ public class CustomerLedgerview {
             bal_30_60_cell.setFixedHeight(30);
             bal_30_60_cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_30_60_cell.setVerticalAlignment(5);
+            bal_30_60_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(bal_30_60_cell);
 
             PdfPCell bal_60_90_cell = new PdfPCell(new Phrase(" 60-90 ", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
@@ -860,7 +860,7 @@ public class CustomerLedgerview {
             bal_60_90_cell.setFixedHeight(30);
             bal_60_90_cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_60_90_cell.setVerticalAlignment(5);
+            bal_60_90_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(bal_60_90_cell);
 
             PdfPCell bal_over_90_cell = new PdfPCell(new Phrase(" Over 90 ", FontFactory.getFont("Times-Roman", 12, 1, BaseColor.WHITE)));
@@ -868,42 +868,42 @@ public class CustomerLedgerview {
             bal_over_90_cell.setFixedHeight(30);
             bal_over_90_cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_over_90_cell.setVerticalAlignment(5);
+            bal_over_90_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(bal_over_90_cell);
 
             PdfPCell balance_Cell_data = new PdfPCell(new Phrase(String.valueOf(total_Balance), FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
             balance_Cell_data.setFixedHeight(30);
             balance_Cell_data.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            balance_Cell_data.setVerticalAlignment(5);
+            balance_Cell_data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(balance_Cell_data);
 
             PdfPCell bal_30_cell_Data = new PdfPCell(new Phrase(String.valueOf(Last_30_Days_balance), FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
             bal_30_cell_Data.setFixedHeight(30);
             bal_30_cell_Data.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_30_cell_Data.setVerticalAlignment(5);
+            bal_30_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(bal_30_cell_Data);
 
             PdfPCell bal_30_60_cell_Data = new PdfPCell(new Phrase(String.valueOf(Last_60_Days_balance), FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
             bal_30_60_cell_Data.setFixedHeight(30);
             bal_30_60_cell_Data.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_30_60_cell_Data.setVerticalAlignment(5);
+            bal_30_60_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(bal_30_60_cell_Data);
 
             PdfPCell bal_60_90_cell_Data = new PdfPCell(new Phrase(String.valueOf(Last_90_Days_balance), FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
             bal_60_90_cell_Data.setFixedHeight(30);
             bal_60_90_cell_Data.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_60_90_cell_Data.setVerticalAlignment(5);
+            bal_60_90_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
             balance_Details.addCell(bal_60_90_cell_Data);
 
             PdfPCell bal_over_90_cell_Data = new PdfPCell(new Phrase(String.valueOf(Over_90_Days_balance), FontFactory.getFont("Helvetica", 11, com.itextpdf.text.Font.NORMAL)));
             bal_over_90_cell_Data.setFixedHeight(30);
             bal_over_90_cell_Data.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            bal_over_90_cell_Data.setVerticalAlignment(5);
+            bal_over_90_cell_Data.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
             balance_Details.addCell(bal_over_90_cell_Data);
             PdfContentByte canves = writer.getDirectContent();
