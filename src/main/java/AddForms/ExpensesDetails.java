@@ -797,12 +797,7 @@ public class ExpensesDetails {
      * exactly as many values as there are placeholders.
      */
     private ResultSet queryWith(String query, String... params) throws SQLException {
-        DBConnection con = new DBConnection();
-        PreparedStatement ps = con.getConnection().prepareStatement(query);
-        for (int i = 0; i < params.length; i++) {
-            ps.setString(i + 1, params[i]);
-        }
-        return ps.executeQuery();
+        return new SQL().execQuery(query, params);
     }
 
     /**

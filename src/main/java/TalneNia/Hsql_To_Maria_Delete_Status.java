@@ -23,9 +23,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
 }
     public void delete_Expense_category_Maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Expense_Category'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Expense_Category'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {
@@ -48,9 +47,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Product_category_Maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Product_Category'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Product_Category'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {
@@ -73,9 +71,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Product_sub_Category_Maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Product_Sub_Category'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Product_Sub_Category'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {
@@ -99,9 +96,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Unit_maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Units_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Units_Details'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {
@@ -124,9 +120,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Cash_maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Cash_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Cash_Details'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 String id_For_delete = rs1.getString("ID_FOR_DELETE");
@@ -151,9 +146,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Bank_ledger_Maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") ,\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Bank_Ledger'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") ,\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Bank_Ledger'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 String id_For_delete = rs1.getString("ID_FOR_DELETE");
@@ -180,9 +174,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
            
     public void delete_Expense_Maria(){
        try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Expense_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Expense_Details'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {
@@ -206,9 +199,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Product_maria(){
      try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Product_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Product_Details'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 String id_For_delete = rs1.getString("ID_FOR_DELETE");
@@ -234,9 +226,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_New_product_Maria(){
  try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='New_Product_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='New_Product_Details'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 String id_For_delete = rs1.getString("ID_FOR_DELETE");
@@ -261,9 +252,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Expiry_alerts_Maria(){
  try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Expiry_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Expiry_Details'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 String id_For_delete = rs1.getString("ID_FOR_DELETE");
@@ -288,9 +278,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Customer_ledger_Maria(){
  try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Customer_Ledger_Details'AND \"STATUS\"='Pending'");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Customer_Ledger_Details'AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 String id_For_delete = rs1.getString("ID_FOR_DELETE");
@@ -315,9 +304,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Supplier_ledger_Maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Supplier_Ledger_Details'AND \"STATUS\"='Pending' ");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\"),\"ID_FOR_DELETE\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Supplier_Ledger_Details'AND \"STATUS\"='Pending' ", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 String id_For_delete = rs1.getString("ID_FOR_DELETE");
@@ -343,9 +331,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Task_maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Task_Details'AND \"STATUS\"='Pending' ");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Task_Details'AND \"STATUS\"='Pending' ", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {
@@ -369,9 +356,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Staff_maria(){
         try {
-            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"='"
-                    +business_Id+"' "
-                    + "AND \"MODULE_NAME\"='Staff_Details'AND \"STATUS\"='Pending' ");
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Staff_Details'AND \"STATUS\"='Pending' ", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {
@@ -395,10 +381,8 @@ public Hsql_To_Maria_Delete_Status(String business_Id){
     }
     public void delete_Bank_details_Maria(){
         try {
-            PreparedStatement pending = new DBConnection().getConnection().prepareStatement("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
-                    + "AND \"MODULE_NAME\"='Bank_Details' AND \"STATUS\"='Pending'");
-            pending.setString(1, business_Id);
-            ResultSet rs1 = pending.executeQuery();
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=? "
+                    + "AND \"MODULE_NAME\"='Bank_Details' AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
                 int  module_Id = rs1.getInt("MODULE_ID");
                 try {

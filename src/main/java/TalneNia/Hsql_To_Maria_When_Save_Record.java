@@ -1100,12 +1100,12 @@ public class Hsql_To_Maria_When_Save_Record {
       }
  }
     /**
-     * Each call opens a fresh local connection through a new DBConnection. Every parameter is
-     * bound as a string, so callers pass numeric ids through String.valueOf. The caller owns the
-     * returned ResultSet and must close it.
+     * Runs on SQL's shared local connection, which closing the con field leaves open. Every
+     * parameter is bound as a string, so callers pass numeric ids through String.valueOf. The
+     * caller owns the returned ResultSet and must close it.
      */
     private ResultSet query(String query, String... params) throws SQLException {
-        return query(new DBConnection().getConnection(), query, params);
+        return sql.execQuery(query, params);
     }
     /**
      * Binds params to the placeholders in order, using 1-based JDBC indexes. The number of params

@@ -1,6 +1,7 @@
 package database;
 
 import java.sql.Date;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.LocalDate;
@@ -21,6 +22,19 @@ public class SQL {
 
     public ResultSet execQuery(String query) throws SQLException {
         return LOCAL.getConnection().createStatement().executeQuery(query);
+    }
+
+    /**
+     * Runs a query on the local database with its values bound as strings, in order. Closing the
+     * result closes its statement.
+     */
+    public ResultSet execQuery(String query, String... params) throws SQLException {
+        PreparedStatement ps = LOCAL.getConnection().prepareStatement(query);
+        for (int i = 0; i < params.length; i++) {
+            ps.setString(i + 1, params[i]);
+        }
+        ps.closeOnCompletion();
+        return ps.executeQuery();
     }
 
     public ResultSet execQueryMaria(String query) throws SQLException {

@@ -50,7 +50,7 @@ class SyncTest {
         Online.on();
         TestDatabase.prepare();
         new App().create_Maria_base();
-        for (String table : new String[]{"customer", "products", "tbl_order", "tbl_order_item", "bank_list", "backup", "expire_project", "task"}) {
+        for (String table : new String[]{"customer", "products", "tbl_order", "tbl_order_item", "bank_list", "backup", "expire_project", "task", "cash_register"}) {
             Online.maria("DELETE FROM `" + table + "` WHERE `business_name` LIKE 'Sync%'");
         }
         for (String table : new String[]{"tbl_maria_save_status", "tbl_onlinee_to_offline_status"}) {
@@ -111,6 +111,17 @@ class SyncTest {
         assertEquals("", Online.mariaRows("SELECT `id` FROM `bank_list` WHERE `business_name`=?", id));
         assertEquals("200\n", Online.mariaRows("SELECT `total` FROM `tbl_order` WHERE `business_name`=?", id));
         assertEquals("secret\n", Online.mariaRows("SELECT `password` FROM `expire_project` WHERE `business_name_and_id`=?", id));
+    }
+
+    /** A pending delete of a business whose name holds a quote reaches the server too. */
+    @Test
+    void deleteOfABusinessWithAQuoteReachesServer() throws Exception {
+        String id = TestDatabase.business("Sync'Quote");
+        Online.maria("INSERT INTO `cash_register`(`id`,`ids`,`business_name`) VALUES (4,'9',?)", id);
+        local("INSERT INTO \"TBL_MARIA_DELETE_STATUS\"(\"STATUS\",\"DATE\",\"MODULE_NAME\",\"MODULE_ID\",\"ID_FOR_DELETE\",\"BUSINESS_ID\") VALUES ('Pending',?,'Cash_Details','4','9',?)", TODAY, id);
+        new Hsql_To_Maria_Delete_Status(id).delete_Cash_maria();
+        assertEquals("", Online.mariaRows("SELECT `id` FROM `cash_register` WHERE `business_name`=?", id));
+        assertEquals("Done\n", localRows("SELECT \"STATUS\" FROM \"TBL_MARIA_DELETE_STATUS\" WHERE \"BUSINESS_ID\"=?", id));
     }
 
     @Test
