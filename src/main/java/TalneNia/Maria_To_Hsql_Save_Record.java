@@ -73,26 +73,24 @@ public class Maria_To_Hsql_Save_Record {
                 try {
 
                     ResultSet rs=queryMaria("SELECT * FROM `expence_category` WHERE `business_name`=? AND `id`=?", business_Id, String.valueOf(module_Id));
-                    // Only the last matching row's values are still bound when executeUpdate runs,
-                    // so at most one local insert is made per id.
+                    // Each row read is inserted; an id with no source row inserts nothing.
                     while (rs.next()){
                         ps.setInt(1, rs.getInt("ID"));
                         ps.setString(2, rs.getString("CATEGORY_NAME"));
                         ps.setString(3, rs.getString("DESCRIPTION"));
                         ps.setString(4, rs.getString("BUSINESS_NAME"));
+                        ps.executeUpdate();
                     }
-                    // If the source query returned no row, the parameters are unbound and this
-                    // call throws an SQLException, which the catch below logs.
-                    ps.executeUpdate();
                     rs.close();
                     ps.close();
+                    // Reached only when the copy raised no SQLException, so an id whose copy
+                    // failed stays 'Pending' for the next sync.
+                    update_Save_status("Expense_Category",module_Id,business_Id);
 
             }
             catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                // This runs after the inner try/catch, whether or not the insert succeeded.
-                update_Save_status("Expense_Category",module_Id,business_Id);
                 // Both connections are closed on every iteration; the next id goes through
                 // getConnection again.
                 con.getConnection().close();conMaria.getConnection().close();
@@ -134,10 +132,11 @@ public class Maria_To_Hsql_Save_Record {
                             ps.setString(2, rs.getString("CATEGORY_NAME"));
                             ps.setString(3, rs.getString("DESCRIPTION"));
                             ps.setString(4, rs.getString("BUSINESS_NAME"));
+                            ps.executeUpdate();
                         }
-                        ps.executeUpdate();
                         rs.close();
                         ps.close();
+                        update_Save_status("Product_Category",module_Id,business_Id);
 
                     }
                     catch (SQLException ex) {
@@ -146,7 +145,6 @@ public class Maria_To_Hsql_Save_Record {
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Save_status("Product_Category",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
@@ -187,11 +185,12 @@ public class Maria_To_Hsql_Save_Record {
                             ps.setString(2, rs.getString("NAME"));
                             ps.setString(3, rs.getString("DESCRIPTION"));
                             ps.setString(4, rs.getString("BUSINESS_NAME"));
+                            ps.executeUpdate();
                         }
 
-                    ps.executeUpdate();
                     rs.close();
                     ps.close();
+                    update_Save_status("Product_Sub_Category",module_Id,business_Id);
 
                 }
                 catch (SQLException ex) {
@@ -201,7 +200,6 @@ public class Maria_To_Hsql_Save_Record {
                 catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Save_status("Product_Sub_Category",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
@@ -248,10 +246,11 @@ public class Maria_To_Hsql_Save_Record {
                             ps.setString(2, rs.getString("CATEGORY_NAME"));
                             ps.setString(3, rs.getString("DESCRIPTION"));
                             ps.setString(4, rs.getString("BUSINESS_NAME"));
+                            ps.executeUpdate();
                         }
-                    ps.executeUpdate();
                     rs.close();
                     ps.close();
+                    update_Save_status("Units_Details",module_Id,business_Id);
                 }
                 catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -261,7 +260,6 @@ public class Maria_To_Hsql_Save_Record {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                    
                 }
-                update_Save_status("Units_Details",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
@@ -313,10 +311,11 @@ public class Maria_To_Hsql_Save_Record {
                              ps.setDate(5, java.sql.Date.valueOf(rs.getString("DATE")));               
                              ps.setString(6, rs.getString("IDS"));
                              ps.setString(7, rs.getString("BUSINESS_NAME"));
+                             ps.executeUpdate();
                          }
-                        ps.executeUpdate();
                             rs.close();
                             ps.close();
+                            update_Save_status("Cash_Details",module_Id,business_Id);
                     }
                  catch (SQLException ex) {
                       Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -325,7 +324,6 @@ public class Maria_To_Hsql_Save_Record {
                  catch (SQLException ex) {
                      Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                  }
-                 update_Save_status("Cash_Details",module_Id,business_Id);
                  con.getConnection().close();conMaria.getConnection().close();
              }
 
@@ -372,13 +370,14 @@ public class Maria_To_Hsql_Save_Record {
                               ps.setString(7, rs.getString("ADDRESS"));               
                               ps.setString(8, rs.getString("PHONE"));
                               ps.setString(9, rs.getString("BUSINESS_NAME"));
+                              ps.executeUpdate();
 
 
                           }
 
-                          ps.executeUpdate();      
                           rs.close();
                           ps.close();
+                          update_Save_status("Bank_Details",module_Id,business_Id);
 
                   }
                   catch (SQLException ex) {
@@ -389,7 +388,6 @@ public class Maria_To_Hsql_Save_Record {
                       Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                      
                   }
-                  update_Save_status("Bank_Details",module_Id,business_Id);
 
                  con.getConnection().close();conMaria.getConnection().close();
             }
@@ -440,17 +438,17 @@ public class Maria_To_Hsql_Save_Record {
                             ps.setFloat(7,rs.getInt("PAYMENT_OUT"));
                             ps.setString(8, rs.getString("DESCRIPTION"));
                             ps.setString(9, rs.getString("BUSINESS_NAME"));
+                            ps.executeUpdate();
                         }
-                        ps.executeUpdate();
                         rs.close();
                         ps.close();
+                        update_Save_status("Bank_Ledger",module_Id,business_Id);
                     } catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 } catch (SQLException ex) {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Save_status("Bank_Ledger",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
@@ -494,12 +492,13 @@ public class Maria_To_Hsql_Save_Record {
                             ps.setInt(5, rs.getInt("AMOUNT"));
                             ps.setString(6, rs.getString("EXPENCE_BY"));
                             ps.setString(7, rs.getString("BUSINESS_NAME"));
+                            ps.executeUpdate();
 
 
                         }
-                    ps.executeUpdate(); 
                     rs.close();
                     ps.close();
+                    update_Save_status("Expense_Details",module_Id,business_Id);
 
                 }
                 catch (SQLException ex) {
@@ -510,7 +509,6 @@ public class Maria_To_Hsql_Save_Record {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                    
                 }
-                update_Save_status("Expense_Details",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
@@ -607,10 +605,11 @@ public class Maria_To_Hsql_Save_Record {
                             //Insertion Date
                             ps.setDate(26, java.sql.Date.valueOf(rs.getString("DATE")));
                             ps.setString(27, rs.getString("BUSINESS_NAME"));               
+                            ps.executeUpdate();
                         }
-                        ps.executeUpdate();
                         rs.close();
                         ps.close();
+                        update_Save_status("Product_Details",module_Id,business_Id);
                     }
                     catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -619,7 +618,6 @@ public class Maria_To_Hsql_Save_Record {
                     Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                    
                 }
-                update_Save_status("Product_Details",module_Id,business_Id);
                 con.getConnection().close();
                 conMaria.getConnection().close();
             }
@@ -676,12 +674,13 @@ public class Maria_To_Hsql_Save_Record {
                                   ps.setString(6, rs.getString("P_NAME"));               
                                   ps.setString(7, rs.getString("BARCODE"));               
                                   ps.setString(8, rs.getString("BUSINESS_NAME"));
+                                  ps.executeUpdate();
 
 
                               }
-                              ps.executeUpdate();
                               rs.close();
                               ps.close();                   
+                              update_Save_status("New_Product",module_Id,business_Id);
                       }
                       catch (SQLException ex) {
                             Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -691,7 +690,6 @@ public class Maria_To_Hsql_Save_Record {
                           Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                          
                       }
-                      update_Save_status("New_Product",module_Id,business_Id);
                       con.getConnection().close();conMaria.getConnection().close();
                  }
 
@@ -750,10 +748,11 @@ public class Maria_To_Hsql_Save_Record {
 
                              ps.setInt(7, rs.getInt("PRODUCT_ID"));               
                              ps.setString(8, rs.getString("BUSINESS_NAME"));               
+                             ps.executeUpdate();
                          }
-                         ps.executeUpdate();
                             rs.close();
                             ps.close();
+                            update_Save_status("Expiry_Alert",module_Id,business_Id);
         
                  }
                   catch (SQLException ex) {
@@ -763,7 +762,6 @@ public class Maria_To_Hsql_Save_Record {
                  catch (SQLException ex) {
                      Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);                 
                  }
-                 update_Save_status("Expiry_Alert",module_Id,business_Id);
                  con.getConnection().close();conMaria.getConnection().close();
              }
 
@@ -817,11 +815,12 @@ public class Maria_To_Hsql_Save_Record {
                             ps.setDate(8, java.sql.Date.valueOf(rs.getString("DATE_CREATED")));
                             ps.setString(9, rs.getString("BUSINESS_NAME"));               
                             ps.setString(10, rs.getString("AREA"));  
+                            ps.executeUpdate();
 
                         }
-                        ps.executeUpdate();
                             rs.close();
                             ps.close();
+                            update_Save_status("Customer_Details",module_Id,business_Id);
                 }
                  catch (SQLException ex) {
                             Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -831,7 +830,6 @@ public class Maria_To_Hsql_Save_Record {
                      Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                              
                  }
-                 update_Save_status("Customer_Details",module_Id,business_Id);
 
                  con.getConnection().close();conMaria.getConnection().close();
              }
@@ -885,10 +883,11 @@ public class Maria_To_Hsql_Save_Record {
                              ps.setInt(6, rs.getInt("ID"));
 
                              ps.setString(7, rs.getString("BUSINESS_NAME"));               
+                             ps.executeUpdate();
                          }
-                         ps.executeUpdate();
                             rs.close();
                             ps.close();
+                            update_Save_status("Customer_Ledger_Details",module_Id,business_Id);
         
                  }
                  catch (SQLException ex) {
@@ -899,7 +898,6 @@ public class Maria_To_Hsql_Save_Record {
                      Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                             
                  }
-                 update_Save_status("Customer_Ledger_Details",module_Id,business_Id);
                  con.getConnection().close();conMaria.getConnection().close();
              }
 
@@ -950,10 +948,11 @@ public class Maria_To_Hsql_Save_Record {
                               ps.setString(9, rs.getString("DESCRIPTION"));            
 
                               ps.setString(10, rs.getString("BUSINESS_NAME"));               
+                              ps.executeUpdate();
                           }
-                          ps.executeUpdate();
                           rs.close();
                           ps.close();
+                          update_Save_status("Supplier_Details",module_Id,business_Id);
 
                   }
                   catch (SQLException ex) {
@@ -963,7 +962,6 @@ public class Maria_To_Hsql_Save_Record {
                   catch (SQLException ex) {
                       Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                update_Save_status("Supplier_Details",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
@@ -1012,10 +1010,11 @@ public class Maria_To_Hsql_Save_Record {
                            ps.setInt(5, rs.getInt("AMOUNT"));
                            ps.setInt(6, rs.getInt("SR_NO"));
                            ps.setString(7, rs.getString("BUSINESS_NAME"));               
+                           ps.executeUpdate();
                        }
-                       ps.executeUpdate();
                        rs.close();
                        ps.close();
+                       update_Save_status("Supplier_Ledger_Details",module_Id,business_Id);
 
                }
                 catch (SQLException ex) {
@@ -1026,7 +1025,6 @@ public class Maria_To_Hsql_Save_Record {
                         Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                
                 }
-                update_Save_status("Supplier_Ledger_Details",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
@@ -1086,10 +1084,11 @@ public class Maria_To_Hsql_Save_Record {
                                      ps.setString(8,rs.getString("DESCRIPTION"));
 
                                      ps.setString(9, rs.getString("BUSINESS_NAME"));               
+                                     ps.executeUpdate();
                                  }
-                                 ps.executeUpdate();
                                  rs.close();
                                  ps.close();                     
+                                 update_Save_status("Task_Details",module_Id,business_Id);
                          }
                          catch (SQLException ex) {
                               Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -1099,7 +1098,6 @@ public class Maria_To_Hsql_Save_Record {
                            Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                           
                       }
-                      update_Save_status("Task_Details",module_Id,business_Id);
                       con.getConnection().close();conMaria.getConnection().close();
                  }
              rs1.close();
@@ -1139,13 +1137,14 @@ public class Maria_To_Hsql_Save_Record {
 
                              ps.setString(2, rs.getString("LANG"));
                              ps.setString(3, rs.getString("BUSINESS_NAME"));
+                             ps.executeUpdate();
 
 
                          }
                          
-                         ps.executeUpdate();                                        
                          rs.close();
                          ps.close();                  
+                         update_Save_status("Language_Setting",module_Id,business_Id);
                  }
                  catch (SQLException ex) {
                       Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -1155,7 +1154,6 @@ public class Maria_To_Hsql_Save_Record {
                   Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
 
               }
-              update_Save_status("Language_Setting",module_Id,business_Id);
               con.getConnection().close();conMaria.getConnection().close();
           }
 
@@ -1205,12 +1203,13 @@ public class Maria_To_Hsql_Save_Record {
                                ps.setString(7, rs.getString("DATE_OF_JOING"));
 
                                ps.setString(8, rs.getString("BUSINESS_NAME"));
+                               ps.executeUpdate();
 
                            }
 
-                           ps.executeUpdate();
                            rs.close();
                            ps.close();
+                           update_Save_status("Staff_Details",module_Id,business_Id);
                    }
                    catch (SQLException ex) {
                         Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -1220,7 +1219,6 @@ public class Maria_To_Hsql_Save_Record {
                      Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
  
                 }
-                update_Save_status("Staff_Details",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }         
 
@@ -1266,12 +1264,13 @@ public class Maria_To_Hsql_Save_Record {
                               ps.setString(3, rs.getString("DELETE_REASON"));
                               ps.setString(4, rs.getString("DELETE_FROM"));
                               ps.setString(5, rs.getString("BUSINESS_NAME"));
+                              ps.executeUpdate();
 
                           }
 
-                          ps.executeUpdate();
                           rs.close();
                           ps.close();
+                          update_Save_status("Delete_Histroy_Details",module_Id,business_Id);
                   }
                   catch (SQLException ex) {
                       Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -1282,7 +1281,6 @@ public class Maria_To_Hsql_Save_Record {
                   Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
  
                }
-               update_Save_status("Delete_Histroy_Details",module_Id,business_Id);
                con.getConnection().close();conMaria.getConnection().close();
            }
 
@@ -1359,6 +1357,7 @@ public class Maria_To_Hsql_Save_Record {
 
                              rs.close();
                              ps.close();
+                             update_Save_status("New_Domain_Details",module_Id,business_Id);
                    }
                    catch (SQLException ex) {
                           Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -1369,7 +1368,6 @@ public class Maria_To_Hsql_Save_Record {
                        Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
  
                    }
-                   update_Save_status("New_Domain_Details",module_Id,business_Id);
                    con.getConnection().close();conMaria.getConnection().close();
                }
 
@@ -1415,10 +1413,11 @@ public class Maria_To_Hsql_Save_Record {
                                      ps.setString(5, "NULL");
                                      ps.setString(6, "NULL");
                                      ps.setString(7, rs.getString("BUSINESS_NAME"));               
+                                     ps.executeUpdate();
                                  }
-                                 ps.executeUpdate();                                
                                  rs.close();
                                  ps.close();
+                                 update_Save_status("Alert_Setting",module_Id,business_Id);
                                 
                          }
                          catch (SQLException ex) {
@@ -1429,7 +1428,6 @@ public class Maria_To_Hsql_Save_Record {
                         Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                    
                     }
-                    update_Save_status("Alert_Setting",module_Id,business_Id);
                     con.getConnection().close();conMaria.getConnection().close();
                 }
 
@@ -1481,11 +1479,11 @@ public class Maria_To_Hsql_Save_Record {
 
                                    rs.close();
                                    ps.close();
+                                   update_Save_status("Invoice_Details",module_Id,business_Id);
                    }
                    catch (SQLException ex) {
                        Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
                      }
-                  update_Save_status("Invoice_Details",module_Id,business_Id);
                   con.getConnection().close();conMaria.getConnection().close();
               }
 
@@ -1530,6 +1528,7 @@ public class Maria_To_Hsql_Save_Record {
 
                           rs.close();
                           ps.close();
+                          update_Save_status("Invoice_Overall_Details",module_Id,business_Id);
 
                   }
                   catch (SQLException ex) {
@@ -1540,7 +1539,6 @@ public class Maria_To_Hsql_Save_Record {
                       Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
  
                   }
-                  update_Save_status("Invoice_Overall_Details",module_Id,business_Id);
                   con.getConnection().close();conMaria.getConnection().close();
               }
 
@@ -1576,11 +1574,12 @@ public class Maria_To_Hsql_Save_Record {
                             //Insertion Date 
                             ps.setDate(2, java.sql.Date.valueOf(rs.getString("DATE")));
                             ps.setString(3, rs.getString("BUSINESS_NAME"));
+                            ps.executeUpdate();
 
                          }
-                     ps.executeUpdate();
                      rs.close();
                      ps.close();
+                     update_Save_status("Back_Up_Details",module_Id,business_Id);
                    }
                    catch (SQLException ex) {
                            Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
@@ -1590,7 +1589,6 @@ public class Maria_To_Hsql_Save_Record {
                        Logger.getLogger(Hsql_To_Maria_When_Save_Record.class.getName()).log(Level.SEVERE, null, ex);
 
                 }
-                update_Save_status("Back_Up_Details",module_Id,business_Id);
                 con.getConnection().close();conMaria.getConnection().close();
             }
 
