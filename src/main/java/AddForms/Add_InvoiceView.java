@@ -1508,9 +1508,9 @@ public class Add_InvoiceView {
                                             barcode_Check_text = "Empty";
                                         }
                                     }
-                                    // Only the last barcode checked decides bar_Code_status,
-                                    // because each pass overwrites it. The barcode string collects
-                                    // every miss for the alert text.
+                                    // One unknown barcode keeps bar_Code_status "False" for the
+                                    // whole invoice. The barcode string collects every miss for
+                                    // the alert text.
                                     ResultSet rs7 = run_Query("SELECT * FROM \"PRODUCTS\" WHERE \"BARCODE\"=? AND \"BUSINESS_NAME\" = ?", barcode_Details.replace("null", ""), businessId);
                                     if (!rs7.next()) {
                                         barcode += b + "\n";
@@ -1533,7 +1533,7 @@ public class Add_InvoiceView {
                                         barcode_Alert.getDialogPane().setExpandableContent(expContent1);
 
                                         bar_Code_status = "False";
-                                    } else {
+                                    } else if (!"False".equals(bar_Code_status)) {
                                         bar_Code_status = "True";
                                     }
                                 }
@@ -1743,7 +1743,7 @@ public class Add_InvoiceView {
 
                                         barcode_Alert.getDialogPane().setExpandableContent(expContent1);
                                         bar_Code_status = "False";
-                                    } else {
+                                    } else if (!"False".equals(bar_Code_status)) {
                                         bar_Code_status = "True";
                                     }
                                 } catch (SQLException ex) {
@@ -1937,7 +1937,7 @@ public class Add_InvoiceView {
                                             barcode_Alert.getDialogPane().setExpandableContent(expContent1);
 
                                             bar_Code_status = "False";
-                                        } else {
+                                        } else if (!"False".equals(bar_Code_status)) {
                                             bar_Code_status = "True";
                                         }
                                     } catch (SQLException ex) {
@@ -2123,7 +2123,7 @@ public class Add_InvoiceView {
                                             barcode_Alert.getDialogPane().setExpandableContent(expContent1);
 
                                             bar_Code_status = "False";
-                                        } else {
+                                        } else if (!"False".equals(bar_Code_status)) {
                                             bar_Code_status = "True";
                                         }
                                     } catch (SQLException ex) {

@@ -180,6 +180,20 @@ class InvoiceScreenTest {
         robot.from(root).lookup((Label l) -> "Receiver: Bilal".equals(l.getText())).query();
     }
 
+    /** A row whose barcode the shop no longer knows stops the save, though a later row's is known. */
+    @Test
+    void anUnknownBarcodeBeforeAKnownOneIsRefused(FxRobot robot) throws SQLException {
+        press(robot, root, "New Invoice");
+        scan(robot, root, "Bar Code/Product Name", "111");
+        scan(robot, root, "Bar Code/Product Name", "222");
+        // meanwhile the first product's barcode is changed on the products screen
+        exec("UPDATE \"PRODUCTS\" SET \"BARCODE\"='119' WHERE \"ID\"=1 AND \"BUSINESS_NAME\"=?", businessId);
+        type(robot, root, "*Paid", "175");
+        press(robot, root, "Save");
+        assertEquals("These barcodes does not exists", answer(robot));
+        assertEquals("", order(3));
+    }
+
     /** A discount stays off the payable when charges follow, and the balance follows the payable. */
     @Test
     void chargesAfterADiscountKeepTheDiscount(FxRobot robot) throws SQLException {
