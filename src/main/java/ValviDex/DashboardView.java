@@ -1474,7 +1474,7 @@ public class DashboardView {
         long receiveable = 0;
         SQL sql = new SQL();
         try {
-            ResultSet rs = sql.execQuery("SELECT * From \"CUSTOMER_LEDGER\"  Where   \"DATE\"between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+            ResultSet rs = sql.execQuery("SELECT * From \"CUSTOMER_LEDGER\"  Where   \"DATE\"between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
                     + "   AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 receiveable += rs.getLong("AMOUNT");
@@ -1492,7 +1492,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             String qury = "";
-            qury = "SELECT * From \"TBL_ORDER\"where  \"DATES\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+            qury = "SELECT * From \"TBL_ORDER\"where  \"DATES\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1511,7 +1511,7 @@ public class DashboardView {
         try {
             int id = 0;
             String qury = "";
-            qury = "SELECT * From \"TBL_ORDER\"where  \"DATES\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+            qury = "SELECT * From \"TBL_ORDER\"where  \"DATES\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + "   AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1533,7 +1533,7 @@ public class DashboardView {
         long total_Expense = 0;
         SQL sql = new SQL();
         try {
-            ResultSet rs = sql.execQuery("SELECT * From \"TBL_ORDER\"where  \"DATES\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+            ResultSet rs = sql.execQuery("SELECT * From \"TBL_ORDER\"where  \"DATES\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 total_Sale_amount += rs.getLong("TOTAL");
@@ -1541,7 +1541,7 @@ public class DashboardView {
                 total_Discount += rs.getLong("DISCOUNT");
 
             }
-            ResultSet rs2 = sql.execQuery("Select * From \"EXPENCE\"where  \"DATE\"between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+            ResultSet rs2 = sql.execQuery("Select * From \"EXPENCE\"where  \"DATE\"between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'");
                 while (rs2.next()) {
                     total_Expense += rs2.getLong("AMOUNT");
@@ -1563,7 +1563,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"PRODUCTS\" "
-                    + "WHERE  \"DATE\"between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'  "
+                    + "WHERE  \"DATE\"between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'  "
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1583,7 +1583,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             ResultSet rs = sql.execQuery("SELECT * FROM \"CASH_REGISTER\"  "
-                    + "WHERE  \"DATE\"between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+                    + "WHERE  \"DATE\"between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + " AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 paymentin += rs.getLong("PAYMENT_IN");
@@ -1602,7 +1602,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             ResultSet rs = sql.execQuery("SELECT * FROM \"EXPENCE\"  "
-                    + "WHERE  \"DATE\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+                    + "WHERE  \"DATE\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + " AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 amount += rs.getLong("AMOUNT");
@@ -1619,7 +1619,7 @@ public class DashboardView {
         long paymentin = 0;
         long paymentout = 0;
         try {
-            ResultSet rs = sql.execQuery("SELECT * FROM \"BANK\" WHERE  \"DATE\"between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "' "
+            ResultSet rs = sql.execQuery("SELECT * FROM \"BANK\" WHERE  \"DATE\"between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "' "
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 paymentin += rs.getLong("PAYMENT_IN");
@@ -1638,7 +1638,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"CUSTOMER\""
-                    + " WHERE  \"DATE_CREATED\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "' "
+                    + " WHERE  \"DATE_CREATED\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "' "
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1658,7 +1658,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"SUPPLIER\""
-                    + " WHERE  \"DATE\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+                    + " WHERE  \"DATE\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1678,7 +1678,7 @@ public class DashboardView {
         SQL sql = new SQL();
         try {
             ResultSet rs = sql.execQuery("SELECT * From \"CUSTOMER_LEDGER\"  "
-                    + "Where   \"DATE\"between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "' "
+                    + "Where   \"DATE\"between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "' "
         + " AND \"BUSINESS_NAME\"='" + businessid + "'");
             while (rs.next()) {
                 receiveable += rs.getLong("AMOUNT");
@@ -1697,7 +1697,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT  \"AMOUNT\" FROM \"SUPPLIER_LEDGER\""
-                    + " WHERE  \"DATE\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+                    + " WHERE  \"DATE\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + " AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);
@@ -1718,7 +1718,7 @@ public class DashboardView {
         try {
             String qury = "";
             qury = "SELECT * FROM \"STAFF\""
-                    + " WHERE  \"DATE_OF_JOING\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'"
+                    + " WHERE  \"DATE_OF_JOING\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'"
         + "  AND \"BUSINESS_NAME\"='" + businessid + "'";
 
             ResultSet rs = sql.execQuery(qury);

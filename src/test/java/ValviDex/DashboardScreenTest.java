@@ -100,11 +100,11 @@ class DashboardScreenTest {
         assertEquals("100;1;10;90;", tiles(robot));
     }
 
-    /** Quarterly receivable counts customer ledger rows of earlier months too. */
+    /** Quarterly receivable counts customer ledger rows of earlier months too, within 90 days. */
     @Test
     void quarterlyReceivableIncludesEarlierMonths(FxRobot robot) throws SQLException {
-        exec("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"ID\",\"BUSINESS_NAME\") VALUES (1,?,'Opening Balance (Receivable)',300,'1',1,?),(1,?,'Opening Balance (Receivable)',700,'1',2,?)",
-                Date.valueOf(TODAY), businessId, Date.valueOf(TODAY.minusDays(40)), businessId);
+        exec("INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"ID\",\"BUSINESS_NAME\") VALUES (1,?,'Opening Balance (Receivable)',300,'1',1,?),(1,?,'Opening Balance (Receivable)',700,'1',2,?),(1,?,'Opening Balance (Receivable)',5000,'1',3,?)",
+                Date.valueOf(TODAY), businessId, Date.valueOf(TODAY.minusDays(40)), businessId, Date.valueOf(TODAY.minusDays(100)), businessId);
         period(robot, "Quarterly");
         Label title = robot.from(root).lookup((Label l) -> "A/C Receivable".equals(l.getText())).query();
         assertEquals("1000", ((Label) ((Pane) title.getParent().getParent()).getChildren().get(1)).getText());
