@@ -41,6 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javafx.application.Platform;
 import javafx.beans.value.ChangeListener;
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
@@ -307,13 +308,13 @@ public class Customer_Outstandings{
                             qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME ,\"CUSTOMER\".\"ID\"From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\" AND  \"CUSTOMER\".\"AREA\" = '" + txtArea.getText().replace("'", "''") + "' AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'";
                         } else if (dpkStartDate.getValue() == null && dpkEndDate.getValue() == null) {
                             if (cboSearchRecord.getValue() == "ماہانہ") {
-                                qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND  Month(\"CUSTOMER_LEDGER\".\"DATE\") = Month(CURRENT_TIMESTAMP)";
+                                qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND  Month(\"CUSTOMER_LEDGER\".\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"CUSTOMER_LEDGER\".\"DATE\") = Year(CURRENT_TIMESTAMP)";
                             } else if (cboSearchRecord.getValue() == "سالانہ") {
                                 qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND  Year(\"CUSTOMER_LEDGER\".\"DATE\") = Year(CURRENT_TIMESTAMP)";
                             } else if (cboSearchRecord.getValue()== "مکمل") {
                                 qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'";
                             } else if (cboSearchRecord.getValue() == "سہ ماہی") {
-                                qury = " SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND \"CUSTOMER_LEDGER\".\"DATE\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'";
+                                qury = " SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND \"CUSTOMER_LEDGER\".\"DATE\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'";
                             } else {
                                 qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND \"CUSTOMER_LEDGER\".\"DATE\" = '" + LocalDate.now() + "'";
                             }
@@ -327,11 +328,11 @@ public class Customer_Outstandings{
                             qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\" AND  \"CUSTOMER\".\"AREA\" = '" + txtArea.getText().replace("'", "''") + "' AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'";
                         } else if (dpkStartDate.getValue() == null && dpkEndDate.getValue() == null) {
                             if (cboSearchRecord.getValue() == "Monthly") {
-                                qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND  Month(\"CUSTOMER_LEDGER\".\"DATE\") = Month(CURRENT_TIMESTAMP)";
+                                qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND  Month(\"CUSTOMER_LEDGER\".\"DATE\") = Month(CURRENT_TIMESTAMP) AND Year(\"CUSTOMER_LEDGER\".\"DATE\") = Year(CURRENT_TIMESTAMP)";
                             } else if (cboSearchRecord.getValue() == "Yearly") {
                                 qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND  Year(\"CUSTOMER_LEDGER\".\"DATE\") = Year(CURRENT_TIMESTAMP)";
                             } else if (cboSearchRecord.getValue() == "Quarterly") {
-                                qury = " SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND \"CUSTOMER_LEDGER\".\"DATE\" between '" + get_Remaining_days(120) + "' AND '" + get_Remaining_days(0) + "'";
+                                qury = " SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'  AND \"CUSTOMER_LEDGER\".\"DATE\" between '" + get_Remaining_days(90) + "' AND '" + get_Remaining_days(0) + "'";
                             } else if (cboSearchRecord.getValue() == "Overall") {
                                 qury = "SELECT DISTINCT (\"CUSTOMER\".\"NAME\") AS NAME,\"CUSTOMER\".\"ID\" From \"CUSTOMER_LEDGER\",\"CUSTOMER\" WHERE \"CUSTOMER\".\"ID\"= \"CUSTOMER_LEDGER\".\"CUSTOMER_ID\"  AND \"CUSTOMER_LEDGER\".\"BUSINESS_NAME\"='" + businessid + "'";
                             } else {
@@ -367,6 +368,7 @@ public class Customer_Outstandings{
                                     + "AND \"TBL_ORDER\".\"BUSINESS_NAME\"='" + businessid + "' "
                                     + "Order By \"TBL_ORDER\".\"DATES\" Desc Limit 1";
                             ResultSet rs2 = sql.execQuery(qury1);
+                            last_Date = "";
                             if (rs2.next()) {
                                 last_Date = sql.getDateFormate(rs2, "DATES");
                             }
@@ -375,7 +377,7 @@ public class Customer_Outstandings{
                             Logger.getLogger(Customer_Outstandings.class.getName()).log(Level.SEVERE, null, ex);
                         }
                         CustomerDetailModel customerDetailModel = new CustomerDetailModel(srno, customer_Name, total_Invoice, total_invoice_amount,total_payable,last_Date,customer_Area, total_receiveable);
-                        list.add(customerDetailModel);
+                        Platform.runLater(() -> list.add(customerDetailModel));
                     }
                     rs1.close();
                 } catch (SQLException ex) {
@@ -559,7 +561,7 @@ public class Customer_Outstandings{
     private void button_Action(String language_Name) {
 
         btnReport.setOnAction(event -> {
-            if (dpkStartDate.getValue() == null && dpkEndDate.getValue() == null){
+            if (dpkStartDate.getValue() == null || dpkEndDate.getValue() == null){
                 try {
                     over_All_report(language_Name);
                 } catch (DocumentException | IOException ex) {
@@ -640,7 +642,7 @@ public class Customer_Outstandings{
             cell41.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
             my_report_table.addCell(cell41);
 
-            PdfPCell cell51 = new PdfPCell(new Phrase(" قابل وصولی رقم", font));
+            PdfPCell cell51 = new PdfPCell(new Phrase("قابل ادائیگی رقم", font));
             cell51.setBackgroundColor(BaseColor.BLACK);
             cell51.setFixedHeight(30);
             cell51.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -648,7 +650,7 @@ public class Customer_Outstandings{
             cell51.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
             my_report_table.addCell(cell51);
 
-            PdfPCell cell61 = new PdfPCell(new Phrase("قابل ادائیگی رقم", font));
+            PdfPCell cell61 = new PdfPCell(new Phrase(" قابل وصولی رقم", font));
             cell61.setBackgroundColor(BaseColor.BLACK);
             cell61.setFixedHeight(30);
             cell61.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -1022,7 +1024,7 @@ public class Customer_Outstandings{
             cell41.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
             my_report_table.addCell(cell41);
 
-            PdfPCell cell51 = new PdfPCell(new Phrase(" قابل وصولی رقم", font));
+            PdfPCell cell51 = new PdfPCell(new Phrase("قابل ادائیگی رقم", font));
             cell51.setBackgroundColor(BaseColor.BLACK);
             cell51.setFixedHeight(30);
             cell51.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -1030,7 +1032,7 @@ public class Customer_Outstandings{
             cell51.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
             my_report_table.addCell(cell51);
 
-            PdfPCell cell61 = new PdfPCell(new Phrase("قابل ادائیگی رقم", font));
+            PdfPCell cell61 = new PdfPCell(new Phrase(" قابل وصولی رقم", font));
             cell61.setBackgroundColor(BaseColor.BLACK);
             cell61.setFixedHeight(30);
             cell61.setHorizontalAlignment(Element.ALIGN_CENTER);

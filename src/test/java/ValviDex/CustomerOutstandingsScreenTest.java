@@ -3,6 +3,7 @@ package ValviDex;
 import java.sql.Date;
 import java.sql.SQLException;
 import java.time.LocalDate;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -78,5 +79,26 @@ class CustomerOutstandingsScreenTest {
         robot.interact(() -> area.setText("Model Town"));
         assertEquals("Bilal|Model Town|0|-300|0;", listed(robot, 1));
         assertEquals("-300", valueAfter(robot, "Total Payable:"));
+    }
+
+    /** Monthly keeps to this year's month, and each customer shows the date of his own last invoice. */
+    @Test
+    void monthlyKeepsToThisYearAndEachCustomerHisOwnLastDate(FxRobot robot) throws Exception {
+        String shop = TestDatabase.business("MonthlyShop");
+        exec("INSERT INTO \"CUSTOMER\"(\"ID\",\"NAME\",\"AREA\",\"DATE_CREATED\",\"BUSINESS_NAME\") VALUES (81,'Asif','',CURRENT_DATE,?),(82,'Zahid','',CURRENT_DATE,?),(83,'Kamran','',CURRENT_DATE,?)", shop, shop, shop);
+        String ledger = "INSERT INTO \"CUSTOMER_LEDGER\"(\"CUSTOMER_ID\",\"DATE\",\"DESCRIPTION\",\"AMOUNT\",\"IDS\",\"ID\",\"BUSINESS_NAME\") VALUES (?,?,?,?,?,?,?)";
+        exec(ledger, 81, Date.valueOf(LocalDate.now()), "Invoice (Cash)", 200, "IC1", 1, shop);
+        exec(ledger, 82, Date.valueOf(LocalDate.now()), "Opening Balance (Receivable)", 100, "2", 2, shop);
+        exec(ledger, 83, Date.valueOf(LocalDate.now().minusYears(1)), "Opening Balance (Receivable)", 50, "3", 3, shop);
+        exec("INSERT INTO \"TBL_ORDER\"(\"ORDER_ID\",\"DATES\",\"CUSTOMER\",\"PAID\",\"BALANCE\",\"TOTAL\",\"BUSINESS_NAME\") VALUES (1,'2026-03-05','81',0,200,200,?)", shop);
+        robot.interact(() -> screen.getScene().setRoot(new Customer_Outstandings("English", shop).getView()));
+        listed(robot, 2);
+        robot.interact(() -> robot.lookup((ComboBox<?> c) -> "Search Record".equals(c.getPromptText())).queryComboBox().getSelectionModel().select("Monthly"));
+        listed(robot, 2);
+        StringBuilder text = new StringBuilder();
+        for (CustomerDetailModel m : robot.lookup(".table-view").<CustomerDetailModel>queryTableView().getItems()) {
+            text.append(m.getCustomerName()).append('|').append(m.getLastInvoiceDate()).append(';');
+        }
+        assertEquals(Set.of("Asif|05/03/2026", "Zahid|"), Set.of(text.toString().split(";")));
     }
 }
