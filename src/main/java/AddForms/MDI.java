@@ -45,6 +45,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javafx.application.Platform;
 import javafx.concurrent.Task;
 import javafx.event.Event;
 import javafx.scene.control.TextArea;
@@ -3141,6 +3142,19 @@ import javafx.scene.transform.Scale;
 			if (path != null) 
 			{
 				try {
+					// The archive is read through before anything is dropped, so a damaged one
+					// leaves the database as it is.
+					DbBackupMain.main(new String[]{"--list",path.getAbsolutePath()});
+				} catch (IOException | TarMalformatException ex) {
+					Logger.getLogger(ViewBackupRestore.class.getName()).log(Level.SEVERE, null, ex);
+					if(("English").equals(language_Name)) {
+						Alerts.showErrorAlert("Error", "Backup could not be restored");
+					} else {
+						Alerts.showErrorAlertUrdu("", "ریکارڈ بحال نہیں ہو سکا");
+					}
+					return;
+				}
+				try {
 					// The schema is dropped, then the database is shut down: that closes every open
 					// connection to it and removes its .log, so nothing is replayed or written over
 					// the extracted files, and the next connection opens the backup.
@@ -3165,8 +3179,8 @@ import javafx.scene.transform.Scale;
 						// folder the files were just deleted from.
 						DbBackupMain.main(new String[]{"--extract",path.getAbsolutePath(),DbContract.FOLDER});
 					} catch (IOException | TarMalformatException ex) {
-						// Extraction errors are only logged here, so the alert below is still
-						// reached when this catch runs.
+						// The archive was read through above, so extraction errors are only
+						// logged here.
 						Logger.getLogger(ViewBackupRestore.class.getName()).log(Level.SEVERE, null, ex);
 					}
 					Alert msg=new Alert(Alert.AlertType.INFORMATION);
@@ -4225,7 +4239,7 @@ import javafx.scene.transform.Scale;
                 // is online saves, online deletes, online updates, and then the local tables.
                 // Anything still pending waits for a later five-minute tick.
                 if(save != null){
-                   hbxProgress.setVisible(true);
+                   Platform.runLater(() -> hbxProgress.setVisible(true));
                    auto_Save_Online_to_offline(businessid);
                  return null ;   
                 }
@@ -4241,7 +4255,7 @@ import javafx.scene.transform.Scale;
                 rs_Delete.close();
                 
                 if(delete != null){
-                  hbxProgress.setVisible(true);
+                  Platform.runLater(() -> hbxProgress.setVisible(true));
                   auto_Delete_Online_to_Offline(businessid );
                   return null;
                   
@@ -4258,7 +4272,7 @@ import javafx.scene.transform.Scale;
                     rs_Update.close();
                     
                   if(update!= null){
-                   hbxProgress.setVisible(true);
+                   Platform.runLater(() -> hbxProgress.setVisible(true));
                     auto_Update_Online_to_Offline(businessid);
                     return null;
                   }
@@ -4286,7 +4300,7 @@ import javafx.scene.transform.Scale;
                   }
                 if(save_Offline != null){
 
-                hbxProgress.setVisible(true);
+                Platform.runLater(() -> hbxProgress.setVisible(true));
                 auto_Save_Offline_to_Online();
                 return null ;
                 }
@@ -4315,13 +4329,13 @@ import javafx.scene.transform.Scale;
 
                   }
                 if(update_Offilne != null ){
-                    hbxProgress.setVisible(true);
+                    Platform.runLater(() -> hbxProgress.setVisible(true));
                     auto_Update_Offline_to_Online(businessid);
                     return null;
                 }
                      }else{
                        
-                       hbxProgress.setVisible(true); 
+                       Platform.runLater(() -> hbxProgress.setVisible(true)); 
                        auto_Save_Offline_to_Online();
                        return null;        
                      }

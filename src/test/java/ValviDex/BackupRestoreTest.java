@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
@@ -40,7 +41,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
  * Backup and restore (J30): a backup taken on the screen MDI opens, a customer added after it,
- * then MDI's restore of that backup; a new start sees the backup's records only. The directory
+ * then MDI's restore of that backup; a new start sees the backup's records only. A damaged
+ * archive is refused and changes nothing. The directory
  * and file choosers are native dialogs, so the chosen folder and archive are handed to the code
  * that runs after each chooser.
  */
@@ -82,6 +84,14 @@ class BackupRestoreTest {
         addCustomer(2, "After");
         Method restore = MDI.class.getDeclaredMethod("restoreBackup", File.class);
         restore.setAccessible(true);
+        // a damaged archive: the database stays as it is
+        byte[] archive = Files.readAllBytes(folder.listFiles()[0].toPath());
+        Path damaged = Files.createTempFile(Path.of("").toAbsolutePath(), "damaged", ".tar.gz");
+        Files.write(damaged, Arrays.copyOf(archive, archive.length / 2));
+        Platform.runLater(() -> invoke(restore, mdi, damaged.toFile()));
+        assertEquals("Backup could not be restored", closeAlert(robot));
+        assertEquals("Before;After;", text("SELECT \"NAME\" FROM \"CUSTOMER\" WHERE \"BUSINESS_NAME\"=? ORDER BY \"ID\""));
+
         Platform.runLater(() -> invoke(restore, mdi, folder.listFiles()[0]));
         assertEquals("Backup has been Restore.\nClose software to use this back up.", closeAlert(robot));
 
