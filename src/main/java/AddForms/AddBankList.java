@@ -433,6 +433,7 @@ public class AddBankList {
                                     clear_Fields();
                                 } catch (SQLException ex) {
                                     Logger.getLogger(AddBankList.class.getName()).log(Level.SEVERE, null, ex);
+                                    Alerts.showErrorAlert("Save Failed!", "Your record has not been saved.");
                                 }
                             }
                         } else {
@@ -481,6 +482,7 @@ public class AddBankList {
                                     clear_Fields();
                                 } catch (SQLException ex) {
                                     Logger.getLogger(AddBankList.class.getName()).log(Level.SEVERE, null, ex);
+                                    Alerts.showErrorAlert("Save Failed!", "Your record has not been saved.");
                                 }
                             }
                         }
@@ -534,6 +536,7 @@ public class AddBankList {
                                     clear_Fields();
                                 } catch (SQLException ex) {
                                     Logger.getLogger(AddBankList.class.getName()).log(Level.SEVERE, null, ex);
+                                    Alerts.showErrorAlertUrdu("", "آپ کا ریکارڈ محفوظ نہیں ہو سکا");
                                 }
                             }
                         } else {
@@ -573,6 +576,7 @@ public class AddBankList {
                                     clear_Fields();
                                 } catch (SQLException ex) {
                                     Logger.getLogger(AddBankList.class.getName()).log(Level.SEVERE, null, ex);
+                                    Alerts.showErrorAlertUrdu("", "آپ کا ریکارڈ محفوظ نہیں ہو سکا");
                                 }
                             }
                         }

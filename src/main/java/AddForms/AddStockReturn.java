@@ -940,6 +940,11 @@ public class AddStockReturn {
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(AddStockReturn.class.getName()).log(Level.SEVERE, null, ex);
+                if ("Urdu".equals(language_Name)) {
+                    Alerts.showErrorAlertUrdu("", "آپ کا ریکارڈ محفوظ نہیں ہو سکا");
+                } else {
+                    Alerts.showErrorAlert("Save Failed!", "Your record has not been saved.");
+                }
             }
         });
     }

@@ -1546,6 +1546,11 @@ public class StockOverAll {
             }
         } catch (SQLException ex) {
             Logger.getLogger(StockOverAll.class.getName()).log(Level.SEVERE, null, ex);
+            if ("Urdu".equals(language_Name)) {
+                Alerts.showErrorAlertUrdu("", "آپ کا ریکارڈ محفوظ نہیں ہو سکا");
+            } else {
+                Alerts.showErrorAlert("Save Failed!", "Your record has not been saved.");
+            }
         }
 
     }
