@@ -824,9 +824,7 @@ public class Hsql_To_Maria_Update_Status {
      */
     public void update_Invoice_maria() {
         try {
-            PreparedStatement pending = new DBConnection().getConnection().prepareStatement("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_UPDATE_STATUS\" WHERE \"BUSINESS_ID\"=? AND \"MODULE_NAME\"='Invoice_Details' AND \"STATUS\"='Pending'");
-            pending.setString(1, business_Id);
-            ResultSet rs1 = pending.executeQuery();
+            ResultSet rs1 = sql.execQuery("SELECT DISTINCT(\"MODULE_ID\") FROM \"TBL_MARIA_UPDATE_STATUS\" WHERE \"BUSINESS_ID\"=? AND \"MODULE_NAME\"='Invoice_Details' AND \"STATUS\"='Pending'", business_Id);
             while (rs1.next()) {
 
                 int module_Id = rs1.getInt("MODULE_ID");
